@@ -1,0 +1,8 @@
+package app.navigation
+
+/**
+ * Single no-argument action with no result.
+ */
+interface Callback {
+    fun execute()
+}

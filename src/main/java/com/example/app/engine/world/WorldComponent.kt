@@ -1,0 +1,14 @@
+package com.example.app.engine.world
+
+import com.badlogic.gdx.physics.box2d.World
+import com.badlogic.gdx.utils.Disposable
+
+class WorldComponent : Disposable {
+
+	// Both arguments left at their defaults (mask 3)
+	val world: World = i.d.c_2.c(null, false, 3, null)
+
+	override fun dispose() {
+		world.dispose()
+	}
+}

@@ -1,0 +1,6 @@
+package com.example.app.eventbus
+
+/**
+ * Singleton with no state; only its identity is used as a signal.
+ */
+object ActivateAI

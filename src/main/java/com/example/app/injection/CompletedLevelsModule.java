@@ -1,0 +1,22 @@
+package com.example.app.injection;
+
+import android.content.Context;
+
+import com.example.app.data.repositories.CompletedLevelsRepository;
+import com.example.app.io.Persister;
+import com.google.gson.Gson;
+
+import java.util.Set;
+
+public final class CompletedLevelsModule implements h.a.a {
+  /**
+   * Returns the persister for the set of completed levels built by AppModule from the context and
+   * Gson, passed through f.b.e_2.d first.
+   */
+  public static Persister<Set<CompletedLevelsRepository.Data>> provideCompletedLevels(Context context, Gson gson) {
+    Persister<Set<CompletedLevelsRepository.Data>> persister =
+        AppModule.INSTANCE.provideCompletedLevels(context, gson);
+    f.b.e_2.d(persister);
+    return persister;
+  }
+}

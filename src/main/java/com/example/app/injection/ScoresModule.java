@@ -1,0 +1,20 @@
+package com.example.app.injection;
+
+import android.content.Context;
+
+import com.example.app.io.Persister;
+import com.google.gson.Gson;
+
+import java.util.Map;
+
+public final class ScoresModule implements h.a.a {
+  /**
+   * Returns the persister for scores, a map from Integer to Integer, built by AppModule from the
+   * context and Gson.
+   */
+  public static Persister<Map<Integer, Integer>> provideScores(Context context, Gson gson) {
+    Persister<Map<Integer, Integer>> persister = AppModule.INSTANCE.provideScores(context, gson);
+    f.b.e_2.d(persister);
+    return persister;
+  }
+}

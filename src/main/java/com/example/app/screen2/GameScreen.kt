@@ -1,0 +1,343 @@
+package com.example.app.screen2
+
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.math.Vector2
+import com.badlogic.gdx.math.e_2
+import com.badlogic.gdx.physics.box2d.Body
+import com.badlogic.gdx.physics.box2d.BodyDef
+import com.badlogic.gdx.physics.box2d.CircleShape
+import com.example.app.screen.base.ScreenContext
+import com.example.app.engine.SystemManager
+import com.example.app.engine.cell.CellGrid
+import com.example.app.engine.cell.WallBodyCreator
+import com.example.app.engine.cell.WallBodyDestroyer
+import com.example.app.engine.cell.MazeCell
+import com.example.app.engine.world.CameraComponent
+import com.example.app.engine.world.DebugRendererComponent
+import com.example.app.engine.world.WorldComponent
+import com.example.app.systems.CameraFollowSystem
+import com.example.app.systems.CameraSystem
+import com.example.app.systems.PathGuideSystem
+import com.example.app.systems.PhysicsSystem
+import com.example.app.systems.PlayerLightSystem
+import com.example.app.systems.PlayerMovementSystem
+import com.example.app.systems.RenderSystem
+import com.example.app.maze.MazeGenerator
+import com.example.app.maze2.Maze
+import com.example.app.message.GameMessage
+import com.example.app.message.request.AiActive
+import com.example.app.message.request.RequestJoystickVisibility
+import com.example.app.message.request.RequestLoadLevel
+import com.example.app.message.signal.QuitGame
+import com.example.app.message.signal.StartGame
+import com.example.app.physics.ExitContactListener
+import com.example.app.core.transform.InputHandler
+import com.example.app.transform.TransformCopier
+import e.a.a.s.b_2
+import i.a.c_2
+import java.util.Collections
+import java.util.Stack
+import kotlin.random.Random
+import kotlinx.coroutines.launch
+
+class GameScreen(context: ScreenContext) : BaseGameScreen(context) {
+
+    private val systemManager = SystemManager()
+    private val cameraComponent = CameraComponent()
+    private val world = WorldComponent()
+    private val physicsBodies: DebugRendererComponent = DebugRendererComponent(world.world)
+
+    private lateinit var lightingSystem: PlayerLightSystem
+    private lateinit var renderSystem: RenderSystem
+    private lateinit var physicsSystem: PhysicsSystem
+    private lateinit var visibilityUpdateSystem: CameraSystem
+    private lateinit var aiSystem: PathGuideSystem
+    private var inputListener: InputHandler.DirectionListener? = null
+
+    private lateinit var player: Body
+    private lateinit var exit: Body
+
+    private val ambientLight = b_2()
+    private val playerPosition = Vector2()
+    private val exitPosition = Vector2()
+
+    private val inputHandler = InputHandler()
+
+    private val tileStore = CellGrid()
+    private val tileFactory = WallBodyCreator(world)
+    private val visibilitySource = WallBodyDestroyer(world)
+    private val scratchVector = e_2()
+
+    override fun show() {
+        super.show()
+
+        // The contact callback runs inside the physics step, so the send is launched on a
+        // coroutine instead of being made in the callback.
+        val myContactListener = ExitContactListener { i.c.e_2.launch { context.sendChannel.send(QuitGame) } }
+        world.world.o(myContactListener)
+
+        player = createPlayerBody()
+        exit = createExitBody()
+
+        systemManager.addDisposable(physicsBodies)
+        systemManager.addDisposable(world)
+
+        // lightingSystem stays uninitialised when lighting is off, so every use of it must check
+        // the same flag.
+        if (context.config.isLightingEnabled) {
+            lightingSystem = PlayerLightSystem(physicsBodies, player)
+            systemManager.addSystem(lightingSystem)
+        }
+        visibilityUpdateSystem = CameraSystem(cameraComponent, tileStore)
+        systemManager.addSystem(visibilityUpdateSystem)
+        val cameraFollowSystem = CameraFollowSystem(cameraComponent, playerPosition, exitPosition)
+        systemManager.addSystem(cameraFollowSystem)
+        renderSystem = RenderSystem(cameraComponent, physicsBodies, cameraFollowSystem, tileStore, ambientLight, playerPosition, exitPosition, context.config)
+        systemManager.addSystem(renderSystem)
+        physicsSystem = PhysicsSystem(world, physicsBodies)
+        systemManager.addSystem(physicsSystem)
+
+        val playerMovementSystem = PlayerMovementSystem(player)
+        systemManager.addSystem(playerMovementSystem)
+
+        val inputListener = object : InputHandler.DirectionListener {
+            override fun onDirection(direction: Vector2, force: Float) {
+                // The direction is scaled by force, then by the value from Gdx.graphics, then by
+                // 10, and is applied at the player's centre as an impulse that wakes the body.
+                direction.g(force)
+                direction.g(Gdx.graphics.f())
+                direction.g(10f)
+                player.a(direction, player.g(), true)
+            }
+        }
+        inputHandler.addDirectionListener(inputListener)
+        this.inputListener = inputListener
+        context.addInputProcessor(inputHandler)
+
+        aiSystem = PathGuideSystem(tileStore, player, playerPosition, scratchVector)
+        systemManager.addSystem(aiSystem)
+
+        context.addInputProcessor(object : c_2 {
+            private val touchPoint = Vector2()
+            override fun a(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
+                // Logs the maze cell under a primary-button touch
+                if (button == 0) {
+                    val viewport = cameraComponent.viewport
+                    touchPoint.h(screenX.toFloat(), screenY.toFloat())
+                    viewport.h(touchPoint)
+                    val result = tileStore.findCell(touchPoint.x, touchPoint.y, scratchVector)
+                    Gdx.app.r("echo", result.toString())
+                }
+                // The touch is passed on to the default handler, so other processors still see it.
+                return super.a(screenX, screenY, pointer, button)
+            }
+        })
+
+        // StartGame is sent before the first level is built; resetLevel runs directly on this
+        // thread after the launch is queued.
+        i.c.e_2.launch { context.sendChannel.send(StartGame) }
+        // An 8 by 8 maze is built on show; later levels arrive through RequestLoadLevel.
+        resetLevel(MazeGenerator(8, 8).generate())
+    }
+
+    override fun hide() {
+        super.hide()
+        inputHandler.dispose()
+
+        systemManager.dispose()
+    }
+
+    override fun resize(width: Int, height: Int) {
+        inputHandler.resize(width, height)
+        // The render system is looked up through the manager instead of the field, because resize
+        // can be called before show has assigned renderSystem.
+        val renderSystem = systemManager.getSystem(RenderSystem::class)
+        renderSystem?.resize(width, height)
+    }
+
+    override fun pause() {
+        super.pause()
+        // The listener is read into a local because inputListener is a mutable nullable property.
+        val listener = inputListener
+        if (listener != null) {
+            inputHandler.removeDirectionListener(listener)
+        }
+    }
+
+    override fun onAfterUpdate() {
+        super.onAfterUpdate()
+        inputHandler.render()
+    }
+
+    override fun onUpdate(delta: Float) {
+        super.onUpdate(delta)
+
+        inputHandler.update()
+
+        systemManager.update(delta)
+        // The player position is read after the systems update so the camera copy below uses this
+        // frame's physics result.
+        playerPosition.i(player.f())
+        TransformCopier.copyTransform(cameraComponent.camera, playerPosition)
+    }
+
+    override suspend fun handleMessage(message: GameMessage) {
+        when (message) {
+            is RequestLoadLevel -> resetLevel(message.maze)
+            is RequestJoystickVisibility -> if (message.visible) attachInputListener() else detachInputListener()
+            is AiActive -> aiSystem.setActive(message.active)
+        }
+    }
+
+    /**
+     * Hiding the joystick also stops input from pushing the player until it is attached again.
+     */
+    private fun detachInputListener() {
+        inputHandler.setVisible(false)
+        inputListener?.let { inputHandler.removeDirectionListener(it) }
+    }
+
+    /**
+     * Attaching adds the listener again; the handler is not shown to guard against double adds.
+     */
+    private fun attachInputListener() {
+        inputHandler.setVisible(true)
+        inputListener?.let { inputHandler.addDirectionListener(it) }
+    }
+
+    private fun resetLevel(maze: Maze) {
+        // Old cells are cleared before new ones are built so that tiles from the previous maze do
+        // not remain in the grid alongside the new ones.
+        clearTiles()
+        buildTiles(maze)
+        placeBodies(maze)
+        updateLighting()
+
+        // The maze size is stored as height then width.
+        scratchVector.a(maze.height, maze.width)
+    }
+
+    private fun clearTiles() {
+        tileStore.clear()
+    }
+
+    private fun placeBodies(maze: Maze) {
+        val tileSize = 0.15f
+        val height = maze.height
+        val width = maze.width
+        // Inner corners of the maze; player and exit each take a different random one
+        val candidates = Stack<Vector2>().apply {
+            push(Vector2(tileSize, tileSize))
+            push(Vector2(tileSize, height * tileSize - 0.3f))
+            push(Vector2(width * tileSize - 0.3f, height * tileSize - 0.3f))
+            push(Vector2(width * tileSize - 0.3f, tileSize))
+        }
+        // Shuffling before two pops gives player and exit two distinct corners, since each pop
+        // removes its entry from the stack.
+        Collections.shuffle(candidates)
+        player.i(candidates.pop(), 0f)
+        exit.i(candidates.pop(), 0f)
+        // The exit body is static, so its position is copied once here rather than on every
+        // update.
+        exitPosition.i(exit.f())
+    }
+
+    private fun updateLighting() {
+        ambientLight.d(
+            Random.nextFloat(),
+            Random.nextFloat(),
+            Random.nextFloat(),
+            1.0f
+        )
+
+        // Guarded by the same config flag as in show(), because lightingSystem is lateinit and
+        // only assigned when lighting is enabled.
+        if (context.config.isLightingEnabled)
+            lightingSystem.setAmbientLight(ambientLight)
+    }
+
+    private fun createPlayerBody(): Body {
+        val bodyDef = i.d.a().apply {
+            type = BodyDef.BodyType.DynamicBody
+            // The player is dynamic with a damping value of 10 so it slows down once input stops.
+            j = true
+            f = 10f
+        }
+        val shape = CircleShape().apply {
+            radius = 0.0375f
+            position = Vector2.Zero
+        }
+        val fixtureDef = i.d.b_2().apply {
+            d(true)
+            this.shape = shape
+            b = 0f
+            // The player's filter pair is 2/5; the exit sensor uses 4/2, so the two sets of values
+            // are paired with each other.
+            filter.a = 2
+            filter.b = 5
+        }
+        bodyDef.b().c(fixtureDef)
+
+        return i.d.c_2.a(world.world, bodyDef)
+    }
+
+    private fun createExitBody(): Body {
+        val bodyDef = i.d.a().apply {
+            type = BodyDef.BodyType.StaticBody
+        }
+        val shape = CircleShape().apply {
+            radius = 0.0375f
+            position = Vector2.Zero
+        }
+        val fixtureDef = i.d.b_2().apply {
+            d(true)
+            this.shape = shape
+            // The exit's filter values mirror the player's (4/2 against 2/5), so the two bodies'
+            // filter settings reference each other; as a sensor the exit reports the overlap
+            // without pushing the player.
+            filter.a = 4
+            filter.b = 2
+            isSensor = true
+        }
+        bodyDef.b().c(fixtureDef)
+
+        return i.d.c_2.a(world.world, bodyDef)
+    }
+
+    private fun buildTiles(maze: Maze) {
+        val tiles = maze.walls
+        val height = maze.height
+        val width = maze.width
+        // Every cell gets a tile, wall or not, so the grid is filled completely at height times
+        // width entries.
+        for (row in 0..<height) {
+            for (column in 0..<width) {
+                if (tiles[row][column]) {
+                    createTile(row, column).apply {
+                        setWall(true)
+                    }.also {
+                        tileStore.add(it)
+                    }
+                } else {
+                    createTile(row, column).apply {
+                        setWall(false)
+                    }.also {
+                        tileStore.add(it)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun createTile(row: Int, column: Int): MazeCell {
+        val width = 0.15f
+        val height = 0.15f
+        return MazeCell(row, column, tileFactory, visibilitySource).also {
+            it.bounds.l(width, height)
+            // Row maps to y and column to x, each scaled by the 0.15 tile size; row 2, column 3
+            // sits at (0.45, 0.3).
+            it.bounds.i(column * width, row * height)
+        }
+    }
+
+}

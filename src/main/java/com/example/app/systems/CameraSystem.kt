@@ -1,0 +1,54 @@
+package com.example.app.systems
+
+import com.badlogic.gdx.math.k_2
+import com.badlogic.gdx.math.l
+import com.badlogic.gdx.math.m
+import com.example.app.engine.cell.CellGrid
+import com.example.app.engine.world.CameraComponent
+import com.example.app.transform.Transforms
+
+/**
+ * Keeps the cell grid's view region in sync with the camera.
+ *
+ * Each frame a rectangle of the viewport's world size is centered on the camera position,
+ * snapped to the 0.15 cell size and handed to the entityManager, which then updates its cells.
+ */
+class CameraSystem(
+    private val cameraComponent: CameraComponent,
+    private val entityManager: CellGrid
+) : GameSystem() {
+    private val viewport: k_2 = k_2()
+    /**
+     * Starts as a unit rectangle and gets overwritten by the snapped viewport on every update.
+     */
+    private val entity: k_2 = k_2(0f, 0f, 1f, 1f)
+    private val position: l = l()
+
+    private fun updateCamera() {
+        val camera = cameraComponent.camera
+        val zoom = cameraComponent.viewport
+
+        val playerPosition: m = camera.a
+        position.h(playerPosition.e, playerPosition.f)
+
+        // The rectangle takes the viewport's world size, then is centered on the camera position.
+        viewport.l(zoom.d(), zoom.c())
+        viewport.j(position)
+
+        // Snapping to 0.15, the cell size, keeps the region on cell boundaries so the grid picks
+        // whole cells.
+        Transforms.snapToGrid(viewport, 0.15f)
+
+        // Copied into a separate rectangle, so the one given to the grid changes only after
+        // snapping is done.
+        entity.c(viewport)
+    }
+
+    override fun update(deltaTime: Float) {
+        updateCamera()
+
+        // The viewport must be set before updateCells so cells update against this frame's region.
+        entityManager.setPlayerViewport(entity)
+        entityManager.updateCells()
+    }
+}

@@ -1,0 +1,27 @@
+package com.example.app.ui;
+
+import com.example.app.data.repositories.CompletedLevelsRepository;
+import com.example.app.ui.navigation.ClickSoundPlayer;
+
+/**
+ * Injects specific fields within the Main Activity.
+ */
+public final class MainActivityFieldInjector {
+
+    /**
+     * Stores the completed levels repository in the activity field.
+     */
+    public static void setCompletedLevels(MainActivity instance,
+                                          CompletedLevelsRepository completedLevels) {
+        instance.completedLevelsRepository = completedLevels;
+    }
+
+    /**
+     * Despite the method name, this stores the click sound player in the activity field
+     * soundsController.
+     */
+    public static void setNavigator(MainActivity instance,
+                                    ClickSoundPlayer soundsController) {
+        instance.soundsController = soundsController;
+    }
+}

@@ -1,0 +1,12 @@
+package com.example.app.ui.screens;
+
+/**
+ * Interface will allows other modules to inject items into the fragment.
+ */
+public interface GameFragmentInjector {
+
+    /**
+     * Sets the injectable fields of the given game fragment.
+     */
+    void injectGameFragment(GameFragment fragment);
+}

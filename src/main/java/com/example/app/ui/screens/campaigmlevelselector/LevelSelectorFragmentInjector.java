@@ -1,0 +1,12 @@
+package com.example.app.ui.screens.campaigmlevelselector;
+
+/**
+ * Interface will allows other modules to inject items into the fragment.
+ */
+public interface LevelSelectorFragmentInjector {
+
+    /**
+     * Sets the injectable fields of the given level selector fragment.
+     */
+    void injectLevelSelectorFragment(LevelSelectorFragment fragment);
+}

@@ -1,0 +1,14 @@
+package com.example.app.ui.screens.campaigngameoverlay;
+
+/**
+ * Provides the fully qualified class name of the campaign game overlay view model.
+ */
+public final class CampaignGameOverlayViewModelProvider implements h.a.a {
+    public static String getValidatedViewModelClassName() {
+        String viewModelClassName = CampaignGameOverlayViewModelName.getViewModelClassName();
+        // The name goes through f.b.e_2.d before it is returned, so callers get it only after that
+        // call completes.
+        f.b.e_2.d(viewModelClassName);
+        return viewModelClassName;
+    }
+}

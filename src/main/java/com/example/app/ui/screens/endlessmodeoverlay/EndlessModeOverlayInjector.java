@@ -1,0 +1,8 @@
+package com.example.app.ui.screens.endlessmodeoverlay;
+
+public interface EndlessModeOverlayInjector {
+  /**
+   * Implemented by the component that EndlessModeOverlayFragmentBase.inject casts to.
+   */
+  void injectEndlessModeOverlayFragment(EndlessModeOverlayFragment fragment);
+}
