@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.y;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.example.app.data.repositories.CollectionDetailsRepository;
 import com.example.app.data.repositories.CompletedLevelsRepository;
@@ -56,9 +56,24 @@ import com.example.app.ui.screens.splash.SplashViewModelKeyProvider;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
+
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Root object graph: each field below holds one shared instance, built on first use and reused for
@@ -66,27 +81,27 @@ import java.util.Set;
  */
 public final class AppComponent extends BaseAppComponent {
   // Each singleton field holds a sentinel until it is first created.
-  private volatile Object applicationContext = new f.b.d_2();
+  private volatile Object applicationContext = new MemoizedSentinel();
 
-  private volatile Object gsonBuilder = new f.b.d_2();
+  private volatile Object gsonBuilder = new MemoizedSentinel();
 
-  private volatile Object gson = new f.b.d_2();
+  private volatile Object gson = new MemoizedSentinel();
 
-  private volatile Object completedLevelsRepository = new f.b.d_2();
+  private volatile Object completedLevelsRepository = new MemoizedSentinel();
 
-  private volatile Object uiState = new f.b.d_2();
+  private volatile Object uiState = new MemoizedSentinel();
 
-  private volatile Object soundPlayer = new f.b.d_2();
+  private volatile Object soundPlayer = new MemoizedSentinel();
 
-  private volatile Object settingsRepository = new f.b.d_2();
+  private volatile Object settingsRepository = new MemoizedSentinel();
 
-  private volatile Object levelRepository = new f.b.d_2();
+  private volatile Object levelRepository = new MemoizedSentinel();
 
-  private volatile Object progressSource = new f.b.d_2();
+  private volatile Object progressSource = new MemoizedSentinel();
 
-  private volatile Object levelDataRepository = new f.b.d_2();
+  private volatile Object levelDataRepository = new MemoizedSentinel();
 
-  private final f.a.b.c.e.a appModule;
+  private final ApplicationContextModule appModule;
 
   public static AppComponentBuilder builder() {
     return new AppComponentBuilder();
@@ -99,13 +114,13 @@ public final class AppComponent extends BaseAppComponent {
    */
   private CollectionDetailsRepository getSettingsRepository() {
     Object local = settingsRepository;
-    if (local instanceof f.b.d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = settingsRepository;
-        if (local instanceof f.b.d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = CollectionDetailsRepositoryModule.provideCollectionDetailsRepository(getContext(), getGson());
           // Runs before the field is overwritten, while it still holds the old value.
-          f.b.b_2.a(settingsRepository, local);
+          DoubleCheck.reentrantCheck(settingsRepository, local);
           // Publishing through the volatile field makes the fully built value visible to readers
           // that take the unlocked path.
           settingsRepository = local;
@@ -120,12 +135,12 @@ public final class AppComponent extends BaseAppComponent {
    */
   private CompletedLevelsRepository getCompletedLevelsRepository() {
     Object local = completedLevelsRepository;
-    if (local instanceof f.b.d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = completedLevelsRepository;
-        if (local instanceof f.b.d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new CompletedLevelsRepository(getCompletedLevelsProvider());
-          f.b.b_2.a(completedLevelsRepository, local);
+          DoubleCheck.reentrantCheck(completedLevelsRepository, local);
           completedLevelsRepository = local;
         }
       }
@@ -139,12 +154,12 @@ public final class AppComponent extends BaseAppComponent {
    */
   private Context getContext() {
     Object local = applicationContext;
-    if (local instanceof f.b.d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = applicationContext;
-        if (local instanceof f.b.d_2) {
-          local = ContextModule.provideContext(f.a.b.c.e.b_2.a(appModule));
-          f.b.b_2.a(applicationContext, local);
+        if (local instanceof MemoizedSentinel) {
+          local = ContextModule.provideContext(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
+          DoubleCheck.reentrantCheck(applicationContext, local);
           applicationContext = local;
         }
       }
@@ -154,12 +169,12 @@ public final class AppComponent extends BaseAppComponent {
 
   private GsonBuilder getGsonBuilder() {
     Object local = gsonBuilder;
-    if (local instanceof f.b.d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = gsonBuilder;
-        if (local instanceof f.b.d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = GsonBuilderModule.provideGsonBuilder();
-          f.b.b_2.a(gsonBuilder, local);
+          DoubleCheck.reentrantCheck(gsonBuilder, local);
           gsonBuilder = local;
         }
       }
@@ -173,12 +188,12 @@ public final class AppComponent extends BaseAppComponent {
    */
   private Gson getGson() {
     Object local = gson;
-    if (local instanceof f.b.d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = gson;
-        if (local instanceof f.b.d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = GsonModule.provideGson(getGsonBuilder());
-          f.b.b_2.a(gson, local);
+          DoubleCheck.reentrantCheck(gson, local);
           gson = local;
         }
       }
@@ -188,12 +203,12 @@ public final class AppComponent extends BaseAppComponent {
 
   private LevelCollectionRepository getLevelDataRepository() {
     Object local = levelDataRepository;
-    if (local instanceof f.b.d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = levelDataRepository;
-        if (local instanceof f.b.d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = LevelCollectionRepositoryModule.provideLevelCollectionRepository(getContext(), getGson());
-          f.b.b_2.a(levelDataRepository, local);
+          DoubleCheck.reentrantCheck(levelDataRepository, local);
           levelDataRepository = local;
         }
       }
@@ -203,12 +218,12 @@ public final class AppComponent extends BaseAppComponent {
 
   private LevelDetailsRepository getLevelRepository() {
     Object local = levelRepository;
-    if (local instanceof f.b.d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = levelRepository;
-        if (local instanceof f.b.d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = LevelDetailsRepositoryModule.provideLevelDetailsRepository(getContext(), getGson());
-          f.b.b_2.a(levelRepository, local);
+          DoubleCheck.reentrantCheck(levelRepository, local);
           levelRepository = local;
         }
       }
@@ -245,12 +260,12 @@ public final class AppComponent extends BaseAppComponent {
    */
   private MazeStyle getSoundPlayer() {
     Object local = soundPlayer;
-    if (local instanceof f.b.d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = soundPlayer;
-        if (local instanceof f.b.d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = LocalDatabaseModule.provideLocalDatabase(getContext());
-          f.b.b_2.a(soundPlayer, local);
+          DoubleCheck.reentrantCheck(soundPlayer, local);
           soundPlayer = local;
         }
       }
@@ -264,12 +279,12 @@ public final class AppComponent extends BaseAppComponent {
    */
   private ClickSoundPlayer getUiState() {
     Object local = uiState;
-    if (local instanceof f.b.d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = uiState;
-        if (local instanceof f.b.d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new ClickSoundPlayer();
-          f.b.b_2.a(uiState, local);
+          DoubleCheck.reentrantCheck(uiState, local);
           uiState = local;
         }
       }
@@ -283,12 +298,12 @@ public final class AppComponent extends BaseAppComponent {
    */
   private PersistentCounter getProgressSource() {
     Object local = progressSource;
-    if (local instanceof f.b.d_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = progressSource;
-        if (local instanceof f.b.d_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new PersistentCounter(getStarsProvider());
-          f.b.b_2.a(progressSource, local);
+          DoubleCheck.reentrantCheck(progressSource, local);
           progressSource = local;
         }
       }
@@ -305,7 +320,7 @@ public final class AppComponent extends BaseAppComponent {
   }
 
   @Override
-  public f.a.b.c.b.b_2 b() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityComponentFactory();
   }
 
@@ -313,20 +328,20 @@ public final class AppComponent extends BaseAppComponent {
    * Private: instances are created only through the builder, which checks that the module is
    * present.
    */
-  private AppComponent(f.a.b.c.e.a appModuleParam) {
+  private AppComponent(ApplicationContextModule appModuleParam) {
     this.appModule = appModuleParam;
   }
 
   public static final class AppComponentBuilder {
-    private f.a.b.c.e.a appModule;
+    private ApplicationContextModule appModule;
 
     private AppComponentBuilder() {
     }
 
-    public AppComponentBuilder appModule(f.a.b.c.e.a appModule) {
+    public AppComponentBuilder appModule(ApplicationContextModule appModule) {
       // Rejects a null module here, when it is set, rather than later when a dependency is first
       // used.
-      f.b.e_2.b(appModule);
+      Preconditions.checkNotNull(appModule);
       this.appModule = appModule;
       return this;
     }
@@ -334,14 +349,14 @@ public final class AppComponent extends BaseAppComponent {
     public BaseAppComponent build() {
       // Fails when appModule was never set, so a component cannot exist without its context
       // source.
-      f.b.e_2.a(appModule, f.a.b.c.e.a.class);
+      Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       return new AppComponent(appModule);
     }
   }
 
-  private final class ActivityComponentFactory implements f.a.b.c.b.b_2 {
+  private final class ActivityComponentFactory implements ActivityRetainedComponentBuilder {
     @Override
-    public BaseActivityComponent a() {
+    public BaseActivityComponent build() {
       return new ActivityComponent();
     }
   }
@@ -351,16 +366,16 @@ public final class AppComponent extends BaseAppComponent {
    * only within it.
    */
   private final class ActivityComponent extends BaseActivityComponent {
-    private volatile Object dispatcher = new f.b.d_2();
+    private volatile Object dispatcher = new MemoizedSentinel();
 
     private Object getDispatcher() {
       Object local = dispatcher;
-      if (local instanceof f.b.d_2) {
+      if (local instanceof MemoizedSentinel) {
         synchronized (local) {
           local = dispatcher;
-          if (local instanceof f.b.d_2) {
-            local = f.a.b.c.d.c_2.a();
-            f.b.b_2.a(dispatcher, local);
+          if (local instanceof MemoizedSentinel) {
+            local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+            DoubleCheck.reentrantCheck(dispatcher, local);
             dispatcher = local;
           }
         }
@@ -369,33 +384,33 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public f.a.b.c.b.a a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder();
     }
 
     @Override
-    public f.a.b.a b() {
-      return (f.a.b.a) getDispatcher();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) getDispatcher();
     }
 
-    private final class ActivityComponentBuilder implements f.a.b.c.b.a {
+    private final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       private Activity activity;
 
       @Override
-      public f.a.b.c.b.a b(Activity activity) {
+      public dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity) {
         setActivity(activity);
         return this;
       }
 
       public ActivityComponentBuilder setActivity(Activity activity) {
-        f.b.e_2.b(activity);
+        Preconditions.checkNotNull(activity);
         this.activity = activity;
         return this;
       }
 
       @Override
-      public BaseActivity a() {
-        f.b.e_2.a(activity, Activity.class);
+      public BaseActivity build() {
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
         return new MainActivityComponent(activity);
       }
     }
@@ -405,24 +420,24 @@ public final class AppComponent extends BaseAppComponent {
      * can build two, but each makes new view models, so either is fine.
      */
     private final class ViewModelComponent extends BaseViewModelComponent {
-      private volatile h.a.a<CampaignGameOverlayFragmentViewModel> campaignGameOverlayProvider;
+      private volatile Provider<CampaignGameOverlayFragmentViewModel> campaignGameOverlayProvider;
 
-      private volatile h.a.a<EndlessModeOverlayFragmentViewModel> endlessModeOverlayProvider;
+      private volatile Provider<EndlessModeOverlayFragmentViewModel> endlessModeOverlayProvider;
 
-      private volatile h.a.a<EndlessModeSelectorFragmentViewModel> endlessModeSelectorProvider;
+      private volatile Provider<EndlessModeSelectorFragmentViewModel> endlessModeSelectorProvider;
 
-      private volatile h.a.a<GameFragmentViewModel> gameViewModelProvider;
+      private volatile Provider<GameFragmentViewModel> gameViewModelProvider;
 
-      private volatile h.a.a<LevelSelectorFragmentViewModel> levelSelectorProvider;
+      private volatile Provider<LevelSelectorFragmentViewModel> levelSelectorProvider;
 
-      private volatile h.a.a<MainMenuViewModel> mainMenuProvider;
+      private volatile Provider<MainMenuViewModel> mainMenuProvider;
 
-      private volatile h.a.a<SplashFragmentViewModel> splashProvider;
+      private volatile Provider<SplashFragmentViewModel> splashProvider;
 
       /**
        * The store owner is required by the builder but not used by these view models.
        */
-      private ViewModelComponent(y viewModelStoreOwner) {
+      private ViewModelComponent(SavedStateHandle viewModelStoreOwner) {
       }
 
       /**
@@ -431,20 +446,20 @@ public final class AppComponent extends BaseAppComponent {
        * matching the size hint.
        */
       @Override
-      public Map<String, h.a.a<ViewModel>> a() {
-        f.b.c_2 mapBuilder = f.b.c_2.b(7);
-        mapBuilder.c("com.example.app.ui.screens.campaigngameoverlay.CampaignGameOverlayFragmentViewModel", getCampaignGameOverlayProvider());
-        mapBuilder.c("com.example.app.ui.screens.endlessmodeoverlay.EndlessModeOverlayFragmentViewModel", getEndlessModeOverlayProvider());
-        mapBuilder.c("com.example.app.ui.screens.endlessmodeselector.EndlessModeSelectorFragmentViewModel", getEndlessModeSelectorProvider());
-        mapBuilder.c("com.example.app.ui.screens.GameFragmentViewModel", getGameViewModelProvider());
-        mapBuilder.c("com.example.app.ui.screens.campaigmlevelselector.LevelSelectorFragmentViewModel", getLevelSelectorProvider());
-        mapBuilder.c("com.example.app.ui.screens.mainmenu.MainMenuViewModel", getMainMenuProvider());
-        mapBuilder.c("com.example.app.ui.screens.splash.SplashFragmentViewModel", getSplashProvider());
-        return mapBuilder.a();
+      public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(7);
+        mapBuilder.put("com.example.app.ui.screens.campaigngameoverlay.CampaignGameOverlayFragmentViewModel", getCampaignGameOverlayProvider());
+        mapBuilder.put("com.example.app.ui.screens.endlessmodeoverlay.EndlessModeOverlayFragmentViewModel", getEndlessModeOverlayProvider());
+        mapBuilder.put("com.example.app.ui.screens.endlessmodeselector.EndlessModeSelectorFragmentViewModel", getEndlessModeSelectorProvider());
+        mapBuilder.put("com.example.app.ui.screens.GameFragmentViewModel", getGameViewModelProvider());
+        mapBuilder.put("com.example.app.ui.screens.campaigmlevelselector.LevelSelectorFragmentViewModel", getLevelSelectorProvider());
+        mapBuilder.put("com.example.app.ui.screens.mainmenu.MainMenuViewModel", getMainMenuProvider());
+        mapBuilder.put("com.example.app.ui.screens.splash.SplashFragmentViewModel", getSplashProvider());
+        return mapBuilder.build();
       }
 
-      private h.a.a<CampaignGameOverlayFragmentViewModel> getCampaignGameOverlayProvider() {
-        h.a.a campaignGameOverlayViewModel = campaignGameOverlayProvider;
+      private Provider<CampaignGameOverlayFragmentViewModel> getCampaignGameOverlayProvider() {
+        Provider campaignGameOverlayViewModel = campaignGameOverlayProvider;
         if (campaignGameOverlayViewModel == null) {
           // Id 0 picks the branch in ViewModelProvider.get; ids must stay in step with that
           // switch.
@@ -458,8 +473,8 @@ public final class AppComponent extends BaseAppComponent {
         return new CampaignGameOverlayFragmentViewModel(getCompletedLevelsRepository());
       }
 
-      private h.a.a<EndlessModeOverlayFragmentViewModel> getEndlessModeOverlayProvider() {
-        h.a.a endlessModeOverlayViewModel = endlessModeOverlayProvider;
+      private Provider<EndlessModeOverlayFragmentViewModel> getEndlessModeOverlayProvider() {
+        Provider endlessModeOverlayViewModel = endlessModeOverlayProvider;
         if (endlessModeOverlayViewModel == null) {
           endlessModeOverlayViewModel = new ViewModelProvider(1);
           endlessModeOverlayProvider = endlessModeOverlayViewModel;
@@ -471,8 +486,8 @@ public final class AppComponent extends BaseAppComponent {
         return new EndlessModeOverlayFragmentViewModel(getProgressSource());
       }
 
-      private h.a.a<EndlessModeSelectorFragmentViewModel> getEndlessModeSelectorProvider() {
-        h.a.a endlessModeSelectorViewModel = endlessModeSelectorProvider;
+      private Provider<EndlessModeSelectorFragmentViewModel> getEndlessModeSelectorProvider() {
+        Provider endlessModeSelectorViewModel = endlessModeSelectorProvider;
         if (endlessModeSelectorViewModel == null) {
           endlessModeSelectorViewModel = new ViewModelProvider(2);
           endlessModeSelectorProvider = endlessModeSelectorViewModel;
@@ -481,11 +496,11 @@ public final class AppComponent extends BaseAppComponent {
       }
 
       private EndlessModeSelectorFragmentViewModel createEndlessModeSelectorViewModel() {
-        return new EndlessModeSelectorFragmentViewModel(f.a.b.c.e.b_2.a(appModule), getProgressSource(), getSharedPreferences());
+        return new EndlessModeSelectorFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), getProgressSource(), getSharedPreferences());
       }
 
-      private h.a.a<GameFragmentViewModel> getGameViewModelProvider() {
-        h.a.a gameViewModelViewModel = gameViewModelProvider;
+      private Provider<GameFragmentViewModel> getGameViewModelProvider() {
+        Provider gameViewModelViewModel = gameViewModelProvider;
         if (gameViewModelViewModel == null) {
           gameViewModelViewModel = new ViewModelProvider(3);
           gameViewModelProvider = gameViewModelViewModel;
@@ -493,8 +508,8 @@ public final class AppComponent extends BaseAppComponent {
         return gameViewModelViewModel;
       }
 
-      private h.a.a<LevelSelectorFragmentViewModel> getLevelSelectorProvider() {
-        h.a.a levelSelectorViewModel = levelSelectorProvider;
+      private Provider<LevelSelectorFragmentViewModel> getLevelSelectorProvider() {
+        Provider levelSelectorViewModel = levelSelectorProvider;
         if (levelSelectorViewModel == null) {
           levelSelectorViewModel = new ViewModelProvider(4);
           levelSelectorProvider = levelSelectorViewModel;
@@ -506,8 +521,8 @@ public final class AppComponent extends BaseAppComponent {
         return new LevelSelectorFragmentViewModel(getLevelDataRepository(), getSettingsRepository(), getCompletedLevelsRepository());
       }
 
-      private h.a.a<MainMenuViewModel> getMainMenuProvider() {
-        h.a.a mainMenuViewModel = mainMenuProvider;
+      private Provider<MainMenuViewModel> getMainMenuProvider() {
+        Provider mainMenuViewModel = mainMenuProvider;
         if (mainMenuViewModel == null) {
           mainMenuViewModel = new ViewModelProvider(5);
           mainMenuProvider = mainMenuViewModel;
@@ -515,8 +530,8 @@ public final class AppComponent extends BaseAppComponent {
         return mainMenuViewModel;
       }
 
-      private h.a.a<SplashFragmentViewModel> getSplashProvider() {
-        h.a.a splashViewModel = splashProvider;
+      private Provider<SplashFragmentViewModel> getSplashProvider() {
+        Provider splashViewModel = splashProvider;
         if (splashViewModel == null) {
           splashViewModel = new ViewModelProvider(6);
           splashProvider = splashViewModel;
@@ -528,7 +543,7 @@ public final class AppComponent extends BaseAppComponent {
        * One class stands in for all seven providers; the id picks which view model to build. Every
        * get call builds a new instance.
        */
-      private final class ViewModelProvider<T> implements h.a.a<T> {
+      private final class ViewModelProvider<T> implements Provider<T> {
         private final int id;
 
         ViewModelProvider(int id) {
@@ -576,7 +591,7 @@ public final class AppComponent extends BaseAppComponent {
        * Both values are shared singletons from the root component, not per-activity copies.
        */
       private MainActivity injectMainActivityMembers(MainActivity instance) {
-        MainActivityFieldInjector.setCompletedLevelsRepository(instance, getCompletedLevelsRepository());
+        MainActivityFieldInjector.setCompletedLevels(instance, getCompletedLevelsRepository());
         MainActivityFieldInjector.setNavigator(instance, getUiState());
         return instance;
       }
@@ -586,15 +601,15 @@ public final class AppComponent extends BaseAppComponent {
        * provider map so each listed view model can be created.
        */
       private Set<String> getFragmentClassNames() {
-        f.b.f_2 setBuilder = f.b.f_2.c(7);
-        setBuilder.a(CampaignGameOverlayViewModelProvider.provide());
-        setBuilder.a(EndlessModeOverlayViewModelProvider.provide());
-        setBuilder.a(EndlessModeSelectorViewModelProvider.provide());
-        setBuilder.a(GameViewModelKeyProvider.provide());
-        setBuilder.a(LevelSelectorViewModelKeyProvider.provide());
-        setBuilder.a(MainMenuViewModelProvider.provide());
-        setBuilder.a(SplashViewModelKeyProvider.provide());
-        return setBuilder.b();
+        SetBuilder setBuilder = SetBuilder.newSetBuilder(7);
+        setBuilder.add(CampaignGameOverlayViewModelProvider.getValidatedViewModelClassName());
+        setBuilder.add(EndlessModeOverlayViewModelProvider.getValidatedViewModelClassName());
+        setBuilder.add(EndlessModeSelectorViewModelProvider.getValidatedViewModelClassName());
+        setBuilder.add(GameViewModelKeyProvider.provideViewModelClassName());
+        setBuilder.add(LevelSelectorViewModelKeyProvider.provideViewModelClassName());
+        setBuilder.add(MainMenuViewModelProvider.getValidatedViewModelClassName());
+        setBuilder.add(SplashViewModelKeyProvider.provideViewModelClassName());
+        return setBuilder.build();
       }
 
       @Override
@@ -603,7 +618,7 @@ public final class AppComponent extends BaseAppComponent {
       }
 
       @Override
-      public f.a.b.c.b.c_2 b() {
+      public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder();
       }
 
@@ -611,50 +626,50 @@ public final class AppComponent extends BaseAppComponent {
        * Combines the application, the allowed view model keys and a builder for per-owner view
        * model components; the two empty sets add no extra defaults.
        */
-      public f.a.b.c.c.a.b_2 c() {
-        return f.a.b.c.c.b_2.a(f.a.b.c.e.b_2.a(appModule), getFragmentClassNames(), new ViewModelComponentBuilder(), Collections.emptySet(), Collections.emptySet());
+      public DefaultViewModelFactories.InternalFactoryFactory c() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), getFragmentClassNames(), new ViewModelComponentBuilder(), Collections.emptySet(), Collections.emptySet());
       }
 
-      private final class FragmentComponentBuilder implements f.a.b.c.b.c_2 {
+      private final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private Fragment fragment;
 
         @Override
-        public f.a.b.c.b.c_2 b(Fragment fragment) {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment) {
           setFragment(fragment);
           return this;
         }
 
         public FragmentComponentBuilder setFragment(Fragment fragment) {
-          f.b.e_2.b(fragment);
+          Preconditions.checkNotNull(fragment);
           this.fragment = fragment;
           return this;
         }
 
         @Override
-        public BaseFragment a() {
-          f.b.e_2.a(fragment, Fragment.class);
+        public BaseFragment build() {
+          Preconditions.checkBuilderRequirement(fragment, Fragment.class);
           return new FragmentInjector(fragment);
         }
       }
 
-      private final class ViewModelComponentBuilder implements f.a.b.c.b.d_2 {
-        private y viewModelStoreOwner;
+      private final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+        private SavedStateHandle viewModelStoreOwner;
 
         @Override
-        public f.a.b.c.b.d_2 b(y storeOwner) {
+        public dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle storeOwner) {
           setViewModelStoreOwner(storeOwner);
           return this;
         }
 
-        public ViewModelComponentBuilder setViewModelStoreOwner(y storeOwner) {
-          f.b.e_2.b(storeOwner);
+        public ViewModelComponentBuilder setViewModelStoreOwner(SavedStateHandle storeOwner) {
+          Preconditions.checkNotNull(storeOwner);
           this.viewModelStoreOwner = storeOwner;
           return this;
         }
 
         @Override
-        public BaseViewModelComponent a() {
-          f.b.e_2.a(viewModelStoreOwner, y.class);
+        public BaseViewModelComponent build() {
+          Preconditions.checkBuilderRequirement(viewModelStoreOwner, SavedStateHandle.class);
           return new ViewModelComponent(viewModelStoreOwner);
         }
       }
@@ -668,7 +683,7 @@ public final class AppComponent extends BaseAppComponent {
         }
 
         @Override
-        public f.a.b.c.c.a.b_2 b() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
           // Fragments reuse the activity's view model factory, so both resolve view models from
           // the same key set.
           return MainActivityComponent.this.c();

@@ -2,13 +2,17 @@ package com.example.app;
 
 import com.example.app.ui.MainActivityInjector;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Activity-level injector contract, combining the MainActivity injector with framework interfaces.
  */
 public abstract class BaseActivity implements
     MainActivityInjector,
-    f.a.b.b.a,
-    f.a.b.c.d.f_2.a,
-    f.a.c.a {
+    ActivityComponent,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    GeneratedComponent {
 
 }

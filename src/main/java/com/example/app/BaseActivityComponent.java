@@ -1,8 +1,13 @@
 package com.example.app;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base for the activity-retained scope that builds activity components and the dispatcher.
  */
-public abstract class BaseActivityComponent implements f.a.b.b.b_2, f.a.b.c.d.a.a_2, f.a.b.c.d.b_2.d_2, f.a.c.a {
+public abstract class BaseActivityComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
 }

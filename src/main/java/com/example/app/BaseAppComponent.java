@@ -1,7 +1,10 @@
 package com.example.app;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Root component base; it injects the application and builds activity-scope components.
  */
-public abstract class BaseAppComponent implements ApplicationInjector, f.a.b.c.d.b_2.b_3, f.a.c.a {
+public abstract class BaseAppComponent implements ApplicationInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -2,41 +2,47 @@ package com.example.app;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Application base that owns the root component and creates it on first request.
  */
-public abstract class BaseApplication extends Application implements f.a.c.b_2 {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
   /**
    * The holder calls this factory to build the component, passing this application as the module's
    * context source.
    */
-  private final f.a.b.c.d.d_2 componentHolder = new f.a.b.c.d.d_2(new f.a.b.c.d.e_2() {
+  private final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
       AppComponent.AppComponentBuilder builder = AppComponent.builder();
 
-      builder.appModule(new f.a.b.c.e.a(BaseApplication.this));
+      builder.appModule(new ApplicationContextModule(BaseApplication.this));
 
       BaseAppComponent baseAppComponent = builder.build();
       return baseAppComponent;
     }
   });
 
-  public final f.a.b.c.d.d_2 componentHolder() {
+  public final ApplicationComponentManager componentHolder() {
     return componentHolder;
   }
 
   @Override
-  public final Object i() {
-    return componentHolder().i();
+  public final Object generatedComponent() {
+    return componentHolder().generatedComponent();
   }
 
   @Override
   public void onCreate() {
     // The component must exist before super.onCreate so fields are injected before any subclass
     // startup code runs.
-    ApplicationInjector injector = (ApplicationInjector) i();
-    f.a.c.d_2.a(this);
+    ApplicationInjector injector = (ApplicationInjector) generatedComponent();
+    UnsafeCasts.unsafeCast(this);
     injector.inject((MyApplication) this);
     super.onCreate();
   }

@@ -8,6 +8,10 @@ import com.example.app.ui.screens.endlessmodeselector.EndlessModeSelectorInjecto
 import com.example.app.ui.screens.mainmenu.MainMenuInjector;
 import com.example.app.ui.screens.splash.SplashFragmentInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * One injector per fragment covering every screen, so a single object can inject whichever
  * fragment type asks. Adding a screen means adding its injector interface here.
@@ -20,5 +24,5 @@ public abstract class BaseFragment implements
     EndlessModeSelectorInjector,
     MainMenuInjector,
     SplashFragmentInjector,
-    f.a.b.b.c_2, f.a.b.c.c.a.a_2, f.a.c.a {
+    FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

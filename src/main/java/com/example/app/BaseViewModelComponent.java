@@ -1,7 +1,11 @@
 package com.example.app;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base for the per-owner component that supplies the view model provider map.
  */
-public abstract class BaseViewModelComponent implements f.a.b.b.d_2, f.a.b.c.c.c_2.b_2, f.a.c.a {
+public abstract class BaseViewModelComponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

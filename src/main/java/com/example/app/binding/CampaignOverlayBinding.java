@@ -33,7 +33,7 @@ public abstract class CampaignOverlayBinding extends ViewDataBinding {
   public static CampaignOverlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates with the default binding component taken from the library.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -41,6 +41,6 @@ public abstract class CampaignOverlayBinding extends ViewDataBinding {
   public static CampaignOverlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while the layout resource maps to this binding class.
-    return (CampaignOverlayBinding) ViewDataBinding.o(inflater, R.layout.fragment_campaign_overlay, root, attachToRoot, component);
+    return (CampaignOverlayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_campaign_overlay, root, attachToRoot, component);
   }
 }

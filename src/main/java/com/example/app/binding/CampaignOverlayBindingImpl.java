@@ -16,13 +16,13 @@ import com.soldalio.maze.R;
  */
 public class CampaignOverlayBindingImpl extends CampaignOverlayBinding {
   @Nullable
-  private static final ViewDataBinding.d_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
     // Slot numbers must match the indices read in the private constructor and stay below the count
-    // of 3 passed to r.
+    // of 3 passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.toolbar_container, 1);
     sViewsWithIds.put(R.id.level_label, 2);
@@ -37,10 +37,10 @@ public class CampaignOverlayBindingImpl extends CampaignOverlayBinding {
    */
   private long dirtyFlags = -1L;
 
-  public CampaignOverlayBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public CampaignOverlayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private CampaignOverlayBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private CampaignOverlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order of arguments follows the superclass constructor, not the slot numbers: label is
     // slot 2, container slot 1.
     super(bindingComponent, root, 0
@@ -49,21 +49,21 @@ public class CampaignOverlayBindingImpl extends CampaignOverlayBinding {
         );
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    v(root);
+    setRootTag(root);
     // Marks the binding dirty only after the root is registered, so the first pass has a view to
     // work on.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -75,10 +75,24 @@ public class CampaignOverlayBindingImpl extends CampaignOverlayBinding {
   /**
    * Sets the flag and then asks for a rebind; the request is made outside the lock.
    */
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    u();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -33,7 +33,7 @@ public abstract class EndlessModeOverlayBinding extends ViewDataBinding {
   public static EndlessModeOverlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates with the default binding component from the library.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -41,6 +41,6 @@ public abstract class EndlessModeOverlayBinding extends ViewDataBinding {
   public static EndlessModeOverlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout id maps to this binding.
-    return (EndlessModeOverlayBinding) ViewDataBinding.o(inflater, R.layout.fragment_endless_mode_overlay, root, attachToRoot, component);
+    return (EndlessModeOverlayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_endless_mode_overlay, root, attachToRoot, component);
   }
 }

@@ -16,7 +16,7 @@ import com.soldalio.maze.R;
  */
 public class EndlessModeOverlayBindingImpl extends EndlessModeOverlayBinding {
   @Nullable
-  private static final ViewDataBinding.d_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -35,10 +35,10 @@ public class EndlessModeOverlayBindingImpl extends EndlessModeOverlayBinding {
    */
   private long dirtyFlags = -1L;
 
-  public EndlessModeOverlayBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public EndlessModeOverlayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private EndlessModeOverlayBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private EndlessModeOverlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The text view comes first here even though it is slot 2.
     super(bindingComponent, root, 0
         , (TextView) bindings[2]
@@ -46,20 +46,20 @@ public class EndlessModeOverlayBindingImpl extends EndlessModeOverlayBinding {
         );
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    v(root);
+    setRootTag(root);
     // Called last so the root is registered before the first rebind request.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -71,10 +71,24 @@ public class EndlessModeOverlayBindingImpl extends EndlessModeOverlayBinding {
   /**
    * Sets the flag under the lock, then requests the rebind outside it.
    */
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    u();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

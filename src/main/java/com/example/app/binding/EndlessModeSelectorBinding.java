@@ -38,7 +38,7 @@ public abstract class EndlessModeSelectorBinding extends ViewDataBinding {
   public static EndlessModeSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates with the default binding component from the library.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -46,6 +46,6 @@ public abstract class EndlessModeSelectorBinding extends ViewDataBinding {
   public static EndlessModeSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Cast is valid only for the endless mode selector layout.
-    return (EndlessModeSelectorBinding) ViewDataBinding.o(inflater, R.layout.fragment_endless_mode_selector, root, attachToRoot, component);
+    return (EndlessModeSelectorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_endless_mode_selector, root, attachToRoot, component);
   }
 }

@@ -18,7 +18,7 @@ import com.soldalio.maze.R;
  */
 public class EndlessModeSelectorBindingImpl extends EndlessModeSelectorBinding {
   @Nullable
-  private static final ViewDataBinding.d_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -38,10 +38,10 @@ public class EndlessModeSelectorBindingImpl extends EndlessModeSelectorBinding {
    */
   private long dirtyFlags = -1L;
 
-  public EndlessModeSelectorBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public EndlessModeSelectorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private EndlessModeSelectorBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private EndlessModeSelectorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order is map size, button, container, which means slots 2, 3, 1; the casts have to
     // match the view types.
     super(bindingComponent, root, 0
@@ -51,20 +51,20 @@ public class EndlessModeSelectorBindingImpl extends EndlessModeSelectorBinding {
         );
     this.rootLayout = (ConstraintFrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    v(root);
-    // Comes after v so the root is registered before the rebind.
-    markDirty();
+    setRootTag(root);
+    // Comes after setRootTag so the root is registered before the rebind.
+    invalidateAll();
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -76,10 +76,24 @@ public class EndlessModeSelectorBindingImpl extends EndlessModeSelectorBinding {
   /**
    * Sets the flag and then requests the rebind outside the lock.
    */
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    u();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -17,7 +17,7 @@ import com.soldalio.maze.R;
  */
 public class HeaderBindingImpl extends HeaderBinding {
   @Nullable
-  private static final ViewDataBinding.d_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -34,10 +34,10 @@ public class HeaderBindingImpl extends HeaderBinding {
 
   private long dirtyFlags = -1L;
 
-  public HeaderBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public HeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private HeaderBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private HeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order is back, more, title, so the indices read 1, 3, 2.
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
@@ -46,20 +46,20 @@ public class HeaderBindingImpl extends HeaderBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    v(root);
-    // Comes after v so the root is registered first.
-    markDirty();
+    setRootTag(root);
+    // Comes after setRootTag so the root is registered first.
+    invalidateAll();
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -71,10 +71,24 @@ public class HeaderBindingImpl extends HeaderBinding {
   /**
    * Sets the flag under the lock and requests the rebind outside it.
    */
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    u();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -28,7 +28,7 @@ public abstract class LevelListBinding extends ViewDataBinding {
   public static LevelListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates with the default binding component from the library.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -36,6 +36,6 @@ public abstract class LevelListBinding extends ViewDataBinding {
   public static LevelListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Cast is valid only for the level list layout.
-    return (LevelListBinding) ViewDataBinding.o(inflater, R.layout.layout_level_list, root, attachToRoot, component);
+    return (LevelListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_level_list, root, attachToRoot, component);
   }
 }

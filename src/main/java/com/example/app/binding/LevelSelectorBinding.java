@@ -32,7 +32,7 @@ public abstract class LevelSelectorBinding extends ViewDataBinding {
   public static LevelSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates with the default binding component from the library.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -40,6 +40,6 @@ public abstract class LevelSelectorBinding extends ViewDataBinding {
   public static LevelSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast depends on the layout mapping to this binding.
-    return (LevelSelectorBinding) ViewDataBinding.o(inflater, R.layout.fragment_level_selector, root, attachToRoot, component);
+    return (LevelSelectorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_level_selector, root, attachToRoot, component);
   }
 }

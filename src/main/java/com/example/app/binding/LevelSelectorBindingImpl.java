@@ -17,7 +17,7 @@ import com.soldalio.maze.R;
  */
 public class LevelSelectorBindingImpl extends LevelSelectorBinding {
   @Nullable
-  private static final ViewDataBinding.d_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -36,10 +36,10 @@ public class LevelSelectorBindingImpl extends LevelSelectorBinding {
    */
   private long dirtyFlags = -1L;
 
-  public LevelSelectorBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public LevelSelectorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private LevelSelectorBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private LevelSelectorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Both slots hold FrameLayouts, so swapping them would still compile but bind the wrong views.
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[2]
@@ -47,20 +47,20 @@ public class LevelSelectorBindingImpl extends LevelSelectorBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    v(root);
-    // Comes after v so the root is registered first.
-    markDirty();
+    setRootTag(root);
+    // Comes after setRootTag so the root is registered first.
+    invalidateAll();
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -72,10 +72,24 @@ public class LevelSelectorBindingImpl extends LevelSelectorBinding {
   /**
    * Sets the flag under the lock and requests the rebind outside it.
    */
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    u();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

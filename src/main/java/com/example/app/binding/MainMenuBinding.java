@@ -42,7 +42,7 @@ public abstract class MainMenuBinding extends ViewDataBinding {
   public static MainMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates with the default binding component from the library.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -50,6 +50,6 @@ public abstract class MainMenuBinding extends ViewDataBinding {
   public static MainMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only for the main menu layout.
-    return (MainMenuBinding) ViewDataBinding.o(inflater, R.layout.layout_main_menu, root, attachToRoot, component);
+    return (MainMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_main_menu, root, attachToRoot, component);
   }
 }

@@ -18,7 +18,7 @@ import com.romainpiel.shimmer.ShimmerTextView;
  */
 public class MainMenuBindingImpl extends MainMenuBinding {
   @Nullable
-  private static final ViewDataBinding.d_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -39,10 +39,10 @@ public class MainMenuBindingImpl extends MainMenuBinding {
    */
   private long dirtyFlags = -1L;
 
-  public MainMenuBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public MainMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private MainMenuBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private MainMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments are passed in alphabetical order of the fields, so the slots read 3, 4, 1, 2.
     super(bindingComponent, root, 0
         , (TextView) bindings[3]
@@ -52,20 +52,20 @@ public class MainMenuBindingImpl extends MainMenuBinding {
         );
     this.rootLayout = (ConstraintFrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    v(root);
-    // Comes after v so the root is registered first.
-    markDirty();
+    setRootTag(root);
+    // Comes after setRootTag so the root is registered first.
+    invalidateAll();
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -77,10 +77,24 @@ public class MainMenuBindingImpl extends MainMenuBinding {
   /**
    * Sets the flag and requests the rebind outside the lock.
    */
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    u();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -18,7 +18,7 @@ import com.soldalio.maze.R;
  */
 public class RunsLabelBindingImpl extends RunsLabelBinding {
   @Nullable
-  private static final ViewDataBinding.d_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -37,10 +37,10 @@ public class RunsLabelBindingImpl extends RunsLabelBinding {
    */
   private long dirtyFlags = -1L;
 
-  public RunsLabelBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public RunsLabelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private RunsLabelBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private RunsLabelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts still run, so a view of the wrong type fails here even though the views are not
     // stored.
     super(bindingComponent, root, 0
@@ -49,20 +49,20 @@ public class RunsLabelBindingImpl extends RunsLabelBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    v(root);
-    // Comes after v so the root is registered first.
-    markDirty();
+    setRootTag(root);
+    // Comes after setRootTag so the root is registered first.
+    invalidateAll();
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -74,10 +74,24 @@ public class RunsLabelBindingImpl extends RunsLabelBinding {
   /**
    * Sets the flag under the lock and requests the rebind outside it.
    */
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    u();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class SingleLabelBindingImpl extends SingleLabelBinding {
   @Nullable
-  private static final ViewDataBinding.d_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -23,28 +23,28 @@ public class SingleLabelBindingImpl extends SingleLabelBinding {
 
   private long dirtyFlags = -1L;
 
-  public SingleLabelBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public SingleLabelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private SingleLabelBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private SingleLabelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[0]
         );
     // Clears the tag on the label, which is also the root.
     this.label.setTag(null);
-    v(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -56,10 +56,24 @@ public class SingleLabelBindingImpl extends SingleLabelBinding {
   /**
    * Sets the flag and requests the rebind outside the lock.
    */
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    u();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -49,7 +49,7 @@ public abstract class SplashBinding extends ViewDataBinding {
   public static SplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates with the default binding component from the library.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,6 +57,6 @@ public abstract class SplashBinding extends ViewDataBinding {
   public static SplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only for the splash layout.
-    return (SplashBinding) ViewDataBinding.o(inflater, R.layout.fragment_splash, root, attachToRoot, component);
+    return (SplashBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_splash, root, attachToRoot, component);
   }
 }

@@ -18,7 +18,7 @@ import com.soldalio.maze.R;
  */
 public class SplashBindingImpl extends SplashBinding {
   @Nullable
-  private static final ViewDataBinding.d_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -33,10 +33,10 @@ public class SplashBindingImpl extends SplashBinding {
 
   private long dirtyFlags = -1L;
 
-  public SplashBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public SplashBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private SplashBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private SplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The indicator is slot 2 and the status label slot 1; rootLayout takes slot 0.
     super(bindingComponent, root, 0
         , (SpinKitView) bindings[2]
@@ -48,19 +48,19 @@ public class SplashBindingImpl extends SplashBinding {
     // rootLayout is read here, which works only because the superclass constructor has already
     // assigned it.
     this.rootLayout.setTag(null);
-    v(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -72,10 +72,24 @@ public class SplashBindingImpl extends SplashBinding {
   /**
    * Sets the flag and requests the rebind outside the lock.
    */
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    u();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

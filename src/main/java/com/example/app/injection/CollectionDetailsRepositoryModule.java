@@ -5,15 +5,17 @@ import android.content.Context;
 import com.example.app.data.repositories.CollectionDetailsRepository;
 import com.google.gson.Gson;
 
-public final class CollectionDetailsRepositoryModule implements h.a.a {
+import dagger.internal.Preconditions;
+
+public final class CollectionDetailsRepositoryModule {
   /**
    * Returns the CollectionDetailsRepository built by RepositoryModule from the context and Gson,
    * passed through f.b.e_2.d.
    */
   public static CollectionDetailsRepository provideCollectionDetailsRepository(Context context, Gson gson) {
     CollectionDetailsRepository repository =
-        RepositoryModule.INSTANCE.provideCollectionDetailsRepository(context, gson);
-    f.b.e_2.d(repository);
+        RepositoryModule.INSTANCE.provideProgressRepository(context, gson);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -8,15 +8,17 @@ import com.google.gson.Gson;
 
 import java.util.Set;
 
-public final class CompletedLevelsModule implements h.a.a {
+import dagger.internal.Preconditions;
+
+public final class CompletedLevelsModule {
   /**
    * Returns the persister for the set of completed levels built by AppModule from the context and
    * Gson, passed through f.b.e_2.d first.
    */
   public static Persister<Set<CompletedLevelsRepository.Data>> provideCompletedLevels(Context context, Gson gson) {
     Persister<Set<CompletedLevelsRepository.Data>> persister =
-        AppModule.INSTANCE.provideCompletedLevels(context, gson);
-    f.b.e_2.d(persister);
+        AppModule.INSTANCE.provideCompletedLevelsStorage(context, gson);
+    Preconditions.checkNotNullFromProvides(persister);
     return persister;
   }
 }

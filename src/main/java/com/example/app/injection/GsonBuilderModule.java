@@ -1,12 +1,17 @@
 package com.example.app.injection;
 
-public final class GsonBuilderModule implements h.a.a {
+import com.google.gson.GsonBuilder;
+
+import dagger.internal.Preconditions;
+
+public final class GsonBuilderModule {
   /**
-   * Returns the com.google.gson.a instance built by AppModule, passed through f.b.e_2.d.
+   * Returns a GsonBuilder carrying AppModule's exclusion strategy, passed through
+   * Preconditions.checkNotNullFromProvides.
    */
-  public static com.google.gson.a provideGsonBuilder() {
-    com.google.gson.a gsonBuilder = AppModule.INSTANCE.provideGsonBuilder();
-    f.b.e_2.d(gsonBuilder);
+  public static GsonBuilder provideGsonBuilder() {
+    GsonBuilder gsonBuilder = new GsonBuilder().setExclusionStrategies(AppModule.INSTANCE.provideExclusionStrategy());
+    Preconditions.checkNotNullFromProvides(gsonBuilder);
     return gsonBuilder;
   }
 }

@@ -1,14 +1,18 @@
 package com.example.app.injection;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-public final class GsonModule implements h.a.a {
+import dagger.internal.Preconditions;
+
+public final class GsonModule {
   /**
-   * Returns the Gson built by AppModule from the given builder, passed through f.b.e_2.d.
+   * Returns the Gson built from the given builder, passed through
+   * Preconditions.checkNotNullFromProvides.
    */
-  public static Gson provideGson(com.google.gson.a gsonBuilder) {
-    Gson gson = AppModule.INSTANCE.provideGson(gsonBuilder);
-    f.b.e_2.d(gson);
+  public static Gson provideGson(GsonBuilder gsonBuilder) {
+    Gson gson = gsonBuilder.create();
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 }

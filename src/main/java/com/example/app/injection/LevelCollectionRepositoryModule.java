@@ -5,15 +5,17 @@ import android.content.Context;
 import com.example.app.data.repositories.LevelCollectionRepository;
 import com.google.gson.Gson;
 
-public final class LevelCollectionRepositoryModule implements h.a.a {
+import dagger.internal.Preconditions;
+
+public final class LevelCollectionRepositoryModule {
   /**
    * Returns the LevelCollectionRepository built by RepositoryModule from the context and Gson,
    * passed through f.b.e_2.d.
    */
   public static LevelCollectionRepository provideLevelCollectionRepository(Context context, Gson gson) {
     LevelCollectionRepository repository =
-        RepositoryModule.INSTANCE.provideLevelCollectionRepository(context, gson);
-    f.b.e_2.d(repository);
+        RepositoryModule.INSTANCE.provideProfileRepository(context, gson);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -5,7 +5,9 @@ import android.content.Context;
 import com.example.app.data.repositories.LevelDetailsRepository;
 import com.google.gson.Gson;
 
-public final class LevelDetailsRepositoryModule implements h.a.a {
+import dagger.internal.Preconditions;
+
+public final class LevelDetailsRepositoryModule {
   /**
    * Returns the LevelDetailsRepository built by RepositoryModule from the context and Gson, passed
    * through f.b.e_2.d.
@@ -13,7 +15,7 @@ public final class LevelDetailsRepositoryModule implements h.a.a {
   public static LevelDetailsRepository provideLevelDetailsRepository(Context context, Gson gson) {
     LevelDetailsRepository repository =
         RepositoryModule.INSTANCE.provideLevelDetailsRepository(context, gson);
-    f.b.e_2.d(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

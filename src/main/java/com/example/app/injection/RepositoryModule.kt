@@ -29,9 +29,8 @@ object RepositoryModule {
         context: Context,
         gson: Gson
     ): LevelDetailsRepository {
-        // The context is handed over through the parameter named resource.
         return MemoryLevelDetailsRepository(
-            resource = context,
+            context = context,
             gson = gson
         )
     }

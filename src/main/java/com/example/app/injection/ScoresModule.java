@@ -7,14 +7,16 @@ import com.google.gson.Gson;
 
 import java.util.Map;
 
-public final class ScoresModule implements h.a.a {
+import dagger.internal.Preconditions;
+
+public final class ScoresModule {
   /**
    * Returns the persister for scores, a map from Integer to Integer, built by AppModule from the
    * context and Gson.
    */
   public static Persister<Map<Integer, Integer>> provideScores(Context context, Gson gson) {
-    Persister<Map<Integer, Integer>> persister = AppModule.INSTANCE.provideScores(context, gson);
-    f.b.e_2.d(persister);
+    Persister<Map<Integer, Integer>> persister = AppModule.INSTANCE.provideUsageCounterStorage(context, gson);
+    Preconditions.checkNotNullFromProvides(persister);
     return persister;
   }
 }

@@ -49,12 +49,10 @@ class MazeGenerator(private val rows: Int, private val columns: Int) {
 
         } while (!stack.empty())
 
-        // The grid dimensions swap rows and columns here, while buildWallGrid uses gridRows = rows
-        // * 2 + 1; they agree only for square mazes.
         return Maze(
-            columns = rows * 2 + 1,
-            rows = columns * 2 + 1,
-            walls = buildWallGrid()
+            rows = rows * 2 + 1,
+            columns = columns * 2 + 1,
+            cells = buildWallGrid()
         )
     }
 

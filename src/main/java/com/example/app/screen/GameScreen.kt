@@ -1,35 +1,37 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.example.app.screen
 
 import com.badlogic.gdx.Application
 import com.badlogic.gdx.Gdx
 import com.example.app.screen.base.BaseScreen
-import com.example.app.screen.game.GameComponent
+import com.example.app.screen2.GameScreen as GameComponent
 import com.example.app.maze2.GameConfiguration
 import com.example.app.message.GameMessage
-import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.SendChannel
 
 class GameScreen(
-    receiveChannel: ReceiveChannel<GameMessage>,
+    receiveChannel: BroadcastChannel<GameMessage>,
     sendChannel: SendChannel<GameMessage>,
     config: GameConfiguration,
 ) : BaseScreen(receiveChannel, sendChannel, config) {
 
-    override fun c() {
+    override fun dispose() {
 
     }
     /**
      * Runs the base setup first so the input multiplexer exists before the game component is
      * created.
      */
-    override fun k() {
-        super.k()
+    override fun create() {
+        super.create()
         val app = Gdx.app
         // Debug logging is switched on for this screen's whole lifetime.
         app.logLevel = Application.LOG_DEBUG
         val gameComponent = GameComponent(this)
         // Registered under its class before u is called with that same class.
-        s(GameComponent::class.java, gameComponent)
-        u(GameComponent::class.java)
+        addScreen(GameComponent::class.java, gameComponent)
+        setScreen(GameComponent::class.java)
     }
 }

@@ -3,7 +3,7 @@ package com.example.app.screen2
 import com.example.app.screen.base.ScreenComponent
 import com.example.app.screen.base.ScreenContext
 import com.example.app.message.GameMessage
-import i.c.e_2
+import ktx.async.KtxAsync
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ abstract class BaseGameScreen(context: ScreenContext) : ScreenComponent(context)
     override fun show() {
         super.show()
         // Forward every incoming message to the screen until the job is cancelled
-        job = e_2.f.launch {
+        job = KtxAsync.launch {
             context.receiveChannel.openSubscription().consumeEach { handleMessage(it) }
         }
     }

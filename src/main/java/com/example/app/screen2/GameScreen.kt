@@ -2,7 +2,7 @@ package com.example.app.screen2
 
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.math.Vector2
-import com.badlogic.gdx.math.e_2
+import com.badlogic.gdx.math.GridPoint2
 import com.badlogic.gdx.physics.box2d.Body
 import com.badlogic.gdx.physics.box2d.BodyDef
 import com.badlogic.gdx.physics.box2d.CircleShape
@@ -25,16 +25,17 @@ import com.example.app.systems.RenderSystem
 import com.example.app.maze.MazeGenerator
 import com.example.app.maze2.Maze
 import com.example.app.message.GameMessage
-import com.example.app.message.request.AiActive
+import com.example.app.message.request.ActiveAI as AiActive
 import com.example.app.message.request.RequestJoystickVisibility
 import com.example.app.message.request.RequestLoadLevel
 import com.example.app.message.signal.QuitGame
 import com.example.app.message.signal.StartGame
 import com.example.app.physics.ExitContactListener
-import com.example.app.core.transform.InputHandler
+import com.example.app.transform.VirtualJoystick as InputHandler
 import com.example.app.transform.TransformCopier
-import e.a.a.s.b_2
-import i.a.c_2
+import com.badlogic.gdx.graphics.Color
+import ktx.app.KtxInputAdapter
+import ktx.box2d.create
 import java.util.Collections
 import java.util.Stack
 import kotlin.random.Random
@@ -52,12 +53,12 @@ class GameScreen(context: ScreenContext) : BaseGameScreen(context) {
     private lateinit var physicsSystem: PhysicsSystem
     private lateinit var visibilityUpdateSystem: CameraSystem
     private lateinit var aiSystem: PathGuideSystem
-    private var inputListener: InputHandler.DirectionListener? = null
+    private var inputListener: InputHandler.Listener? = null
 
     private lateinit var player: Body
     private lateinit var exit: Body
 
-    private val ambientLight = b_2()
+    private val ambientLight = Color()
     private val playerPosition = Vector2()
     private val exitPosition = Vector2()
 
@@ -66,15 +67,15 @@ class GameScreen(context: ScreenContext) : BaseGameScreen(context) {
     private val tileStore = CellGrid()
     private val tileFactory = WallBodyCreator(world)
     private val visibilitySource = WallBodyDestroyer(world)
-    private val scratchVector = e_2()
+    private val scratchVector = GridPoint2()
 
     override fun show() {
         super.show()
 
         // The contact callback runs inside the physics step, so the send is launched on a
         // coroutine instead of being made in the callback.
-        val myContactListener = ExitContactListener { i.c.e_2.launch { context.sendChannel.send(QuitGame) } }
-        world.world.o(myContactListener)
+        val myContactListener = ExitContactListener { ktx.async.KtxAsync.launch { context.sendChannel.send(QuitGame) } }
+        world.world.setContactListener(myContactListener)
 
         player = createPlayerBody()
         exit = createExitBody()
@@ -100,42 +101,42 @@ class GameScreen(context: ScreenContext) : BaseGameScreen(context) {
         val playerMovementSystem = PlayerMovementSystem(player)
         systemManager.addSystem(playerMovementSystem)
 
-        val inputListener = object : InputHandler.DirectionListener {
-            override fun onDirection(direction: Vector2, force: Float) {
+        val inputListener = object : InputHandler.Listener {
+            override fun onJoystickMoved(direction: Vector2, force: Float) {
                 // The direction is scaled by force, then by the value from Gdx.graphics, then by
                 // 10, and is applied at the player's centre as an impulse that wakes the body.
-                direction.g(force)
-                direction.g(Gdx.graphics.f())
-                direction.g(10f)
-                player.a(direction, player.g(), true)
+                direction.scl(force)
+                direction.scl(Gdx.graphics.deltaTime)
+                direction.scl(10f)
+                player.applyLinearImpulse(direction, player.worldCenter, true)
             }
         }
-        inputHandler.addDirectionListener(inputListener)
+        inputHandler.addListener(inputListener)
         this.inputListener = inputListener
-        context.addInputProcessor(inputHandler)
+        context.addProcessor(inputHandler)
 
         aiSystem = PathGuideSystem(tileStore, player, playerPosition, scratchVector)
         systemManager.addSystem(aiSystem)
 
-        context.addInputProcessor(object : c_2 {
+        context.addProcessor(object : KtxInputAdapter {
             private val touchPoint = Vector2()
-            override fun a(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
+            override fun touchDown(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
                 // Logs the maze cell under a primary-button touch
                 if (button == 0) {
                     val viewport = cameraComponent.viewport
-                    touchPoint.h(screenX.toFloat(), screenY.toFloat())
-                    viewport.h(touchPoint)
+                    touchPoint.set(screenX.toFloat(), screenY.toFloat())
+                    viewport.unproject(touchPoint)
                     val result = tileStore.findCell(touchPoint.x, touchPoint.y, scratchVector)
-                    Gdx.app.r("echo", result.toString())
+                    Gdx.app.debug("echo", result.toString())
                 }
                 // The touch is passed on to the default handler, so other processors still see it.
-                return super.a(screenX, screenY, pointer, button)
+                return super.touchDown(screenX, screenY, pointer, button)
             }
         })
 
         // StartGame is sent before the first level is built; resetLevel runs directly on this
         // thread after the launch is queued.
-        i.c.e_2.launch { context.sendChannel.send(StartGame) }
+        ktx.async.KtxAsync.launch { context.sendChannel.send(StartGame) }
         // An 8 by 8 maze is built on show; later levels arrive through RequestLoadLevel.
         resetLevel(MazeGenerator(8, 8).generate())
     }
@@ -160,24 +161,24 @@ class GameScreen(context: ScreenContext) : BaseGameScreen(context) {
         // The listener is read into a local because inputListener is a mutable nullable property.
         val listener = inputListener
         if (listener != null) {
-            inputHandler.removeDirectionListener(listener)
+            inputHandler.removeListener(listener)
         }
     }
 
     override fun onAfterUpdate() {
         super.onAfterUpdate()
-        inputHandler.render()
+        inputHandler.draw()
     }
 
     override fun onUpdate(delta: Float) {
         super.onUpdate(delta)
 
-        inputHandler.update()
+        inputHandler.updateFromInput()
 
         systemManager.update(delta)
         // The player position is read after the systems update so the camera copy below uses this
         // frame's physics result.
-        playerPosition.i(player.f())
+        playerPosition.set(player.position)
         TransformCopier.copyTransform(cameraComponent.camera, playerPosition)
     }
 
@@ -185,7 +186,7 @@ class GameScreen(context: ScreenContext) : BaseGameScreen(context) {
         when (message) {
             is RequestLoadLevel -> resetLevel(message.maze)
             is RequestJoystickVisibility -> if (message.visible) attachInputListener() else detachInputListener()
-            is AiActive -> aiSystem.setActive(message.active)
+            is AiActive -> aiSystem.setEnabled(message.active)
         }
     }
 
@@ -193,16 +194,16 @@ class GameScreen(context: ScreenContext) : BaseGameScreen(context) {
      * Hiding the joystick also stops input from pushing the player until it is attached again.
      */
     private fun detachInputListener() {
-        inputHandler.setVisible(false)
-        inputListener?.let { inputHandler.removeDirectionListener(it) }
+        inputHandler.setEnabled(false)
+        inputListener?.let { inputHandler.removeListener(it) }
     }
 
     /**
      * Attaching adds the listener again; the handler is not shown to guard against double adds.
      */
     private fun attachInputListener() {
-        inputHandler.setVisible(true)
-        inputListener?.let { inputHandler.addDirectionListener(it) }
+        inputHandler.setEnabled(true)
+        inputListener?.let { inputHandler.addListener(it) }
     }
 
     private fun resetLevel(maze: Maze) {
@@ -214,17 +215,17 @@ class GameScreen(context: ScreenContext) : BaseGameScreen(context) {
         updateLighting()
 
         // The maze size is stored as height then width.
-        scratchVector.a(maze.height, maze.width)
+        scratchVector.set(maze.rows, maze.columns)
     }
 
     private fun clearTiles() {
-        tileStore.clear()
+        tileStore.destroyAll()
     }
 
     private fun placeBodies(maze: Maze) {
         val tileSize = 0.15f
-        val height = maze.height
-        val width = maze.width
+        val height = maze.rows
+        val width = maze.columns
         // Inner corners of the maze; player and exit each take a different random one
         val candidates = Stack<Vector2>().apply {
             push(Vector2(tileSize, tileSize))
@@ -235,15 +236,15 @@ class GameScreen(context: ScreenContext) : BaseGameScreen(context) {
         // Shuffling before two pops gives player and exit two distinct corners, since each pop
         // removes its entry from the stack.
         Collections.shuffle(candidates)
-        player.i(candidates.pop(), 0f)
-        exit.i(candidates.pop(), 0f)
+        player.setTransform(candidates.pop(), 0f)
+        exit.setTransform(candidates.pop(), 0f)
         // The exit body is static, so its position is copied once here rather than on every
         // update.
-        exitPosition.i(exit.f())
+        exitPosition.set(exit.position)
     }
 
     private fun updateLighting() {
-        ambientLight.d(
+        ambientLight.set(
             Random.nextFloat(),
             Random.nextFloat(),
             Random.nextFloat(),
@@ -253,76 +254,76 @@ class GameScreen(context: ScreenContext) : BaseGameScreen(context) {
         // Guarded by the same config flag as in show(), because lightingSystem is lateinit and
         // only assigned when lighting is enabled.
         if (context.config.isLightingEnabled)
-            lightingSystem.setAmbientLight(ambientLight)
+            lightingSystem.setColor(ambientLight)
     }
 
     private fun createPlayerBody(): Body {
-        val bodyDef = i.d.a().apply {
+        val bodyDef = ktx.box2d.BodyDefinition().apply {
             type = BodyDef.BodyType.DynamicBody
             // The player is dynamic with a damping value of 10 so it slows down once input stops.
-            j = true
-            f = 10f
+            fixedRotation = true
+            linearDamping = 10f
         }
         val shape = CircleShape().apply {
             radius = 0.0375f
             position = Vector2.Zero
         }
-        val fixtureDef = i.d.b_2().apply {
-            d(true)
+        val fixtureDef = ktx.box2d.FixtureDefinition().apply {
+            disposeOfShape = true
             this.shape = shape
-            b = 0f
+            friction = 0f
             // The player's filter pair is 2/5; the exit sensor uses 4/2, so the two sets of values
             // are paired with each other.
-            filter.a = 2
-            filter.b = 5
+            filter.categoryBits = 2
+            filter.maskBits = 5
         }
-        bodyDef.b().c(fixtureDef)
+        bodyDef.fixtureDefinitions.add(fixtureDef)
 
-        return i.d.c_2.a(world.world, bodyDef)
+        return world.world.create(bodyDef)
     }
 
     private fun createExitBody(): Body {
-        val bodyDef = i.d.a().apply {
+        val bodyDef = ktx.box2d.BodyDefinition().apply {
             type = BodyDef.BodyType.StaticBody
         }
         val shape = CircleShape().apply {
             radius = 0.0375f
             position = Vector2.Zero
         }
-        val fixtureDef = i.d.b_2().apply {
-            d(true)
+        val fixtureDef = ktx.box2d.FixtureDefinition().apply {
+            disposeOfShape = true
             this.shape = shape
             // The exit's filter values mirror the player's (4/2 against 2/5), so the two bodies'
             // filter settings reference each other; as a sensor the exit reports the overlap
             // without pushing the player.
-            filter.a = 4
-            filter.b = 2
+            filter.categoryBits = 4
+            filter.maskBits = 2
             isSensor = true
         }
-        bodyDef.b().c(fixtureDef)
+        bodyDef.fixtureDefinitions.add(fixtureDef)
 
-        return i.d.c_2.a(world.world, bodyDef)
+        return world.world.create(bodyDef)
     }
 
     private fun buildTiles(maze: Maze) {
-        val tiles = maze.walls
-        val height = maze.height
-        val width = maze.width
+        val tiles = maze.cells
+        val height = maze.rows
+        val width = maze.columns
         // Every cell gets a tile, wall or not, so the grid is filled completely at height times
         // width entries.
         for (row in 0..<height) {
             for (column in 0..<width) {
                 if (tiles[row][column]) {
                     createTile(row, column).apply {
-                        setWall(true)
+                        active = true
                     }.also {
-                        tileStore.add(it)
+                        tileStore.addCell(it)
                     }
                 } else {
                     createTile(row, column).apply {
-                        setWall(false)
+                        active = false
                     }.also {
-                        tileStore.add(it)
+                        tileStore.addCell(it)
                     }
                 }
             }
@@ -333,10 +334,10 @@ class GameScreen(context: ScreenContext) : BaseGameScreen(context) {
         val width = 0.15f
         val height = 0.15f
         return MazeCell(row, column, tileFactory, visibilitySource).also {
-            it.bounds.l(width, height)
+            it.bounds.setSize(width, height)
             // Row maps to y and column to x, each scaled by the 0.15 tile size; row 2, column 3
             // sits at (0.45, 0.3).
-            it.bounds.i(column * width, row * height)
+            it.bounds.setCenter(column * width, row * height)
         }
     }
 

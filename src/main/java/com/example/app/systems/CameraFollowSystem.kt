@@ -1,8 +1,8 @@
 package com.example.app.systems
 
-import com.badlogic.gdx.math.l
+import com.badlogic.gdx.math.Vector2
 import com.example.app.engine.world.CameraComponent
-import com.example.app.transform.FollowTarget
+import com.example.app.transform.RectangleEdgeFinder as FollowTarget
 
 /**
  * Computes the navigation point toward the exit, based on the player's position and the
@@ -10,22 +10,22 @@ import com.example.app.transform.FollowTarget
  */
 class CameraFollowSystem(
     private val cameraComponent: CameraComponent,
-    private val playerPosition: l,
-    private val exitPosition: l
+    private val playerPosition: Vector2,
+    private val exitPosition: Vector2
 ) : GameSystem() {
     private val follower: FollowTarget = FollowTarget()
     /**
      * Written in place each update; RenderSystem reads this same instance as the navigation point.
      */
-    val focusPoint: l = l()
+    val focusPoint: Vector2 = Vector2()
 
     override fun update(deltaTime: Float) {
         val viewport = cameraComponent.viewport
         // Size must be set before the center, so pointToward works with this frame's viewport
         // dimensions.
-        follower.setSize(viewport.d(), viewport.c())
+        follower.setSize(viewport.worldWidth, viewport.worldHeight)
 
-        follower.setCenter(playerPosition)
-        follower.pointToward(exitPosition, focusPoint)
+        follower.setPosition(playerPosition)
+        follower.projectOntoEdge(exitPosition, focusPoint)
     }
 }

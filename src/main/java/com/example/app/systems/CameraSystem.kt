@@ -1,11 +1,11 @@
 package com.example.app.systems
 
-import com.badlogic.gdx.math.k_2
-import com.badlogic.gdx.math.l
-import com.badlogic.gdx.math.m
+import com.badlogic.gdx.math.Rectangle
+import com.badlogic.gdx.math.Vector2
+import com.badlogic.gdx.math.Vector3
 import com.example.app.engine.cell.CellGrid
 import com.example.app.engine.world.CameraComponent
-import com.example.app.transform.Transforms
+import com.example.app.transform.grow
 
 /**
  * Keeps the cell grid's view region in sync with the camera.
@@ -17,31 +17,31 @@ class CameraSystem(
     private val cameraComponent: CameraComponent,
     private val entityManager: CellGrid
 ) : GameSystem() {
-    private val viewport: k_2 = k_2()
+    private val viewport: Rectangle = Rectangle()
     /**
      * Starts as a unit rectangle and gets overwritten by the snapped viewport on every update.
      */
-    private val entity: k_2 = k_2(0f, 0f, 1f, 1f)
-    private val position: l = l()
+    private val entity: Rectangle = Rectangle(0f, 0f, 1f, 1f)
+    private val position: Vector2 = Vector2()
 
     private fun updateCamera() {
         val camera = cameraComponent.camera
         val zoom = cameraComponent.viewport
 
-        val playerPosition: m = camera.a
-        position.h(playerPosition.e, playerPosition.f)
+        val playerPosition: Vector3 = camera.position
+        position.set(playerPosition.x, playerPosition.y)
 
         // The rectangle takes the viewport's world size, then is centered on the camera position.
-        viewport.l(zoom.d(), zoom.c())
-        viewport.j(position)
+        viewport.setSize(zoom.worldWidth, zoom.worldHeight)
+        viewport.setCenter(position)
 
         // Snapping to 0.15, the cell size, keeps the region on cell boundaries so the grid picks
         // whole cells.
-        Transforms.snapToGrid(viewport, 0.15f)
+        viewport.grow(0.15f)
 
         // Copied into a separate rectangle, so the one given to the grid changes only after
         // snapping is done.
-        entity.c(viewport)
+        entity.set(viewport)
     }
 
     override fun update(deltaTime: Float) {

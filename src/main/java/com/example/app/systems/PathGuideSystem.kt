@@ -1,11 +1,11 @@
 package com.example.app.systems
 
-import com.badlogic.gdx.math.e_2
-import com.badlogic.gdx.math.l
+import com.badlogic.gdx.math.GridPoint2
+import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.physics.box2d.Body
 import com.example.app.engine.cell.CellGrid
 import com.example.app.engine.cell.MazeCell
-import com.example.app.transform.Transforms
+import com.example.app.transform.directionTo
 
 /**
  * Moves the player automatically through the maze, one neighboring cell at a time.
@@ -23,8 +23,8 @@ import com.example.app.transform.Transforms
 class PathGuideSystem(
     private val entityManager: CellGrid,
     private val player: Body,
-    private val playerPosition: l,
-    private val mazeSize: e_2
+    private val playerPosition: Vector2,
+    private val mazeSize: GridPoint2
 ) : GameSystem() {
     /**
      * Null means no target has been picked yet; steer then chooses one from the cell the player
@@ -42,13 +42,13 @@ class PathGuideSystem(
     /**
      * Scratch vectors reused every frame so steering allocates nothing per update.
      */
-    private val tmpPathGuide: l = l()
-    private val tmpPathVelocity: l = l()
+    private val tmpPathGuide: Vector2 = Vector2()
+    private val tmpPathVelocity: Vector2 = Vector2()
 
     private fun clearVisited() {
-        val cells: List<MazeCell> = entityManager.getCells()
+        val cells: List<MazeCell> = entityManager.cells
         for (i in cells.indices) {
-            cells[i].isDirty = false
+            cells[i].dirty = false
         }
     }
 
@@ -58,7 +58,7 @@ class PathGuideSystem(
      * @param current The current cell.
      * @return A pair of the next step index and the next cell, or null if no valid next step exists.
      */
-    private fun chooseNextStep(current: MazeCell, grid: e_2): Pair<Int, MazeCell>? {
+    private fun chooseNextStep(current: MazeCell, grid: GridPoint2): Pair<Int, MazeCell>? {
         // Only existing, inactive cells count as free, so active cells block the path.
         val free: List<Pair<Int, MazeCell>> = neighborsOf(current, grid)
         // A single free neighbor is taken even when it is the reverse direction, which lets the
@@ -91,7 +91,7 @@ class PathGuideSystem(
      * @return A list of pairs, each containing the step index and the neighbor cell.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun neighborsOf(cell: MazeCell, grid: e_2): List<Pair<Int, MazeCell>> = listOf(
+    private fun neighborsOf(cell: MazeCell, grid: GridPoint2): List<Pair<Int, MazeCell>> = listOf(
         (0 to entityManager.getCell(cell.row, cell.column - 1, grid)),
         (1 to entityManager.getCell(cell.row + 1, cell.column, grid)),
         (2 to entityManager.getCell(cell.row, cell.column + 1, grid)),
@@ -100,7 +100,7 @@ class PathGuideSystem(
         val neighbor: MazeCell? = it.second
         // Out-of-range lookups give null; dropping them here is what lets the cast below treat
         // every second value as non-null.
-        neighbor != null && !neighbor.isActive
+        neighbor != null && !neighbor.active
     } as List<Pair<Int, MazeCell>>
 
     /**
@@ -114,10 +114,10 @@ class PathGuideSystem(
 
     private fun steer(dt: Float) {
         // Cells are 0.15 units wide; adding half a cell rounds to the nearest cell.
-        val row: Int = ((playerPosition.f + 0.075f) / 0.15f).toInt()
+        val row: Int = ((playerPosition.y + 0.075f) / 0.15f).toInt()
         // Example: e = 0.2 gives (0.2 + 0.075) / 0.15 = 1.83, truncated to column 1. Row comes
         // from f and column from e.
-        val column: Int = ((playerPosition.e + 0.075f) / 0.15f).toInt()
+        val column: Int = ((playerPosition.x + 0.075f) / 0.15f).toInt()
 
         // When the player is outside the grid nothing is steered this frame.
         val cell: MazeCell = entityManager.getCell(row, column, mazeSize) ?: return
@@ -136,12 +136,12 @@ class PathGuideSystem(
             currentTarget = next.second
             stepIndex = next.first
         } else {
-            tgt.bounds.e(tmpPathGuide)
-            Transforms.direction(playerPosition, tmpPathGuide, tmpPathVelocity)
+            tgt.bounds.getCenter(tmpPathGuide)
+            playerPosition.directionTo(tmpPathGuide, tmpPathVelocity)
             // The direction is scaled by dt * 2.5, so the impulse grows with frame time.
-            tmpPathVelocity.g(dt * 2.5f)
+            tmpPathVelocity.scl(dt * 2.5f)
 
-            player.a(tmpPathVelocity, player.g(), true)
+            player.applyLinearImpulse(tmpPathVelocity, player.worldCenter, true)
         }
     }
 

@@ -25,9 +25,9 @@ class PhysicsSystem(
 
         // Fixed step of 1/60 s
         while (accumulator >= 0.016666668f) {
-            physicsWorld.q(0.016666668f, 8, 3)
+            physicsWorld.step(0.016666668f, 8, 3)
             // Runs once per physics step; with no full step due this frame it is not called.
-            debugRenderer.u()
+            debugRenderer.update()
             // Leftover time below one step carries over to the next frame.
             accumulator -= 0.016666668f
         }

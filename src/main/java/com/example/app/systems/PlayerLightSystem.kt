@@ -2,8 +2,8 @@ package com.example.app.systems
 
 import com.badlogic.gdx.physics.box2d.Body
 import com.example.app.engine.world.DebugRendererComponent
-import d.d_2
-import e.a.a.s.b_2
+import box2dLight.PointLight
+import com.badlogic.gdx.graphics.Color
 
 /**
  * Manages a light that follows the player.
@@ -20,11 +20,11 @@ class PlayerLightSystem(
     /**
      * The light renderer here is the same one that PhysicsSystem and RenderSystem call each frame.
      */
-    private val rays: d_2 =
-        d_2(
+    private val rays: PointLight =
+        PointLight(
             rayHandlerComponent.debugRenderer,
             120,
-            b_2.g,
+            Color.CLEAR,
             1f,
             0.1f,
             0.1f
@@ -32,10 +32,10 @@ class PlayerLightSystem(
 
     init {
         // Attach the light to follow the player's physics body
-        rays.y(player)
+        rays.attachToBody(player)
 
         // Set once at construction; setColor changes only the color afterwards.
-        rays.w(0.5f)
+        rays.setSoftnessLength(0.5f)
     }
 
     /**
@@ -46,7 +46,7 @@ class PlayerLightSystem(
     override fun update(deltaTime: Float) {
         // PhysicsSystem calls this same method after every physics step, so it runs more than once
         // in some frames.
-        rayHandlerComponent.debugRenderer.u()
+        rayHandlerComponent.debugRenderer.update()
     }
 
     /**
@@ -54,7 +54,7 @@ class PlayerLightSystem(
      *
      * @param color The new light color
      */
-    fun setColor(color: b_2) {
-        rays.q(color)
+    fun setColor(color: Color) {
+        rays.setColor(color)
     }
 }

@@ -1,8 +1,8 @@
 package com.example.app.systems
 
-import com.badlogic.gdx.math.l
+import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.physics.box2d.Body
-import e.a.a.f_2
+import com.badlogic.gdx.Gdx
 
 /**
  * ### PlayerMovementSystem
@@ -12,7 +12,7 @@ import e.a.a.f_2
  * The player's movement speed is defined by a constant value.
  */
 class PlayerMovementSystem(private val player: Body) : GameSystem() {
-    private val velocity: l = l()
+    private val velocity: Vector2 = Vector2()
     private val speed: Float = 4f
 
     override fun update(deltaTime: Float) {
@@ -20,30 +20,30 @@ class PlayerMovementSystem(private val player: Body) : GameSystem() {
 
         // Zeroing first means no key leaves no impulse; with both keys of an axis held, the later
         // check (right, down) wins.
-        velocity.j()
+        velocity.setZero()
 
         // left arrow
-        if (f_2.d.a(21)) {
+        if (Gdx.input.isKeyPressed(21)) {
             // Speed is scaled by frame time; example: 4 * 0.016 = 0.064 per frame.
-            velocity.e = -speed * deltaTime
+            velocity.x = -speed * deltaTime
         }
 
         // right arrow
-        if (f_2.d.a(22)) {
-            velocity.e = speed * deltaTime
+        if (Gdx.input.isKeyPressed(22)) {
+            velocity.x = speed * deltaTime
         }
 
         // up arrow
-        if (f_2.d.a(19)) {
-            velocity.f = speed * deltaTime
+        if (Gdx.input.isKeyPressed(19)) {
+            velocity.y = speed * deltaTime
         }
 
         // down arrow
-        if (f_2.d.a(20)) {
-            velocity.f = -speed * deltaTime
+        if (Gdx.input.isKeyPressed(20)) {
+            velocity.y = -speed * deltaTime
         }
 
         // Applied as an impulse, not a set velocity, so it adds to the body's existing motion.
-        player.a(velocity, player.g(), true)
+        player.applyLinearImpulse(velocity, player.worldCenter, true)
     }
 }

@@ -1,9 +1,9 @@
 package com.example.app.systems
 
-import com.badlogic.gdx.graphics.g2d.i_2
-import com.badlogic.gdx.graphics.glutils.s
+import com.badlogic.gdx.graphics.g2d.SpriteBatch
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer
 import com.badlogic.gdx.math.Matrix4
-import com.badlogic.gdx.math.l
+import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.utils.Disposable
 import com.example.app.engine.cell.CellGrid
 import com.example.app.engine.cell.MazeCell
@@ -11,7 +11,7 @@ import com.example.app.engine.world.CameraComponent
 import com.example.app.engine.world.DebugRendererComponent
 import com.example.app.maze2.DefaultWallColor
 import com.example.app.maze2.GameConfiguration
-import e.a.a.s.b_2
+import com.badlogic.gdx.graphics.Color
 
 /**
  * Handles the visual rendering of the game: maze walls, player and exit markers, lights,
@@ -31,9 +31,9 @@ class RenderSystem(
     private val rayHandlerComponent: DebugRendererComponent,
     private val navigationPointSystem: CameraFollowSystem,
     private val entityManager: CellGrid,
-    private val playerColor: b_2,
-    private val playerPosition: l,
-    private val exitPosition: l,
+    private val playerColor: Color,
+    private val playerPosition: Vector2,
+    private val exitPosition: Vector2,
     private val configuration: GameConfiguration
 ) : GameSystem(), Disposable {
 
@@ -41,56 +41,56 @@ class RenderSystem(
      * Walls set their own color in drawWalls, so this starting color is replaced in the first
      * frame.
      */
-    private val shapeRenderer: s = s().apply { q(DefaultWallColor.wallColor) }
-    private val batch = i_2()
+    private val shapeRenderer: ShapeRenderer = ShapeRenderer().apply { setColor(DefaultWallColor.wallColor) }
+    private val batch = SpriteBatch()
 
     override fun dispose() {
-        shapeRenderer.c()
-        batch.c()
+        shapeRenderer.dispose()
+        batch.dispose()
     }
 
     private fun drawNavigationPoint() {
-        val target: l = navigationPointSystem.focusPoint
+        val target: Vector2 = navigationPointSystem.focusPoint
 
-        shapeRenderer.a(s.a.Filled)
-        shapeRenderer.l(target.e, target.f, 0.0375f, 32)
-        shapeRenderer.n()
+        shapeRenderer.begin(ShapeRenderer.ShapeType.Filled)
+        shapeRenderer.circle(target.x, target.y, 0.0375f, 32)
+        shapeRenderer.end()
     }
 
     private fun drawMarkers() {
-        shapeRenderer.a(s.a.Line)
+        shapeRenderer.begin(ShapeRenderer.ShapeType.Line)
         // This color stays set for drawNavigationPoint, which sets none of its own.
-        shapeRenderer.q(playerColor)
-        shapeRenderer.l(playerPosition.e, playerPosition.f, 0.0375f, 32)
+        shapeRenderer.setColor(playerColor)
+        shapeRenderer.circle(playerPosition.x, playerPosition.y, 0.0375f, 32)
 
-        shapeRenderer.l(exitPosition.e, exitPosition.f, 0.0375f, 32)
+        shapeRenderer.circle(exitPosition.x, exitPosition.y, 0.0375f, 32)
 
-        shapeRenderer.n()
+        shapeRenderer.end()
     }
 
     private fun drawWalls() {
         // Color is set before the batch begins and applies to every wall rectangle.
-        shapeRenderer.q(configuration.wallColor)
+        shapeRenderer.setColor(configuration.wallColor)
 
-        shapeRenderer.a(s.a.Line)
-        val cells: List<MazeCell> = entityManager.getCells()
+        shapeRenderer.begin(ShapeRenderer.ShapeType.Line)
+        val cells: List<MazeCell> = entityManager.cells
         for (i in cells.indices) {
             val cell: MazeCell = cells[i]
-            if (cell.isActive) {
+            if (cell.active) {
                 val bounds = cell.bounds
-                shapeRenderer.o(bounds.e, bounds.f, bounds.g, bounds.h)
+                shapeRenderer.rect(bounds.x, bounds.y, bounds.width, bounds.height)
             }
         }
-        shapeRenderer.n()
+        shapeRenderer.end()
     }
 
     override fun update(deltaTime: Float) {
         val camera = cameraComponent.camera
-        val projection: Matrix4 = camera.f
+        val projection: Matrix4 = camera.combined
 
         // Both renderers take the camera matrix each frame so they track camera moves and resizes.
-        shapeRenderer.s(projection)
-        batch.k(projection)
+        shapeRenderer.setProjectionMatrix(projection)
+        batch.setProjectionMatrix(projection)
 
         drawWalls()
         drawMarkers()
@@ -99,35 +99,35 @@ class RenderSystem(
         // never covered by it.
         if (configuration.isLightingEnabled) {
             val rayRenderer = rayHandlerComponent.debugRenderer
-            rayRenderer.q(camera)
-            rayRenderer.n()
+            rayRenderer.setCombinedMatrix(camera)
+            rayRenderer.render()
         }
 
         // Drawn with playerColor, left over from drawMarkers.
         drawNavigationPoint()
 
-        if (configuration.isDebug) {
-            shapeRenderer.q(b_2.h)
-            val cells: List<MazeCell> = entityManager.getCells()
-            shapeRenderer.a(s.a.Filled)
+        if (configuration.debug) {
+            shapeRenderer.setColor(Color.BLUE)
+            val cells: List<MazeCell> = entityManager.cells
+            shapeRenderer.begin(ShapeRenderer.ShapeType.Filled)
             for (i in cells.indices) {
                 val cell: MazeCell = cells[i]
                 // Cells flagged dirty since PathGuideSystem last cleared them; when guidance is
                 // off flags are never cleared here.
-                if (cell.isDirty) {
+                if (cell.dirty) {
                     // A new vector is made for each flagged cell, but only in debug mode.
-                    val center: l = l()
-                    cell.bounds.e(center)
-                    shapeRenderer.l(center.e, center.f, 0.0125f, 32)
+                    val center: Vector2 = Vector2()
+                    cell.bounds.getCenter(center)
+                    shapeRenderer.circle(center.x, center.y, 0.0125f, 32)
                 }
             }
-            shapeRenderer.n()
+            shapeRenderer.end()
         }
     }
 
     fun resize(width: Int, height: Int) {
         // The camera is not centered on resize; CameraSystem reads the new size on its next
         // update.
-        cameraComponent.viewport.i(width, height, false)
+        cameraComponent.viewport.update(width, height, false)
     }
 }

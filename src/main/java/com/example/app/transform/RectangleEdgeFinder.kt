@@ -13,7 +13,7 @@ class RectangleEdgeFinder {
          * Lives in the companion, so every instance shares one origin and setPosition on any of
          * them moves it for all.
          */
-        private val origin = Vector2(Vector2.g)
+        private val origin = Vector2(Vector2.Zero)
     }
 
     private var debug = false
@@ -107,7 +107,7 @@ class RectangleEdgeFinder {
             width,
             height
         )
-        rect.j(origin)
+        rect.setCenter(origin)
         // direction is reused as scratch here; it is overwritten on every projectOntoEdge call.
         topLeft(rect, direction).sub(origin)
         cornerAngles[0] = direction.angle()
@@ -124,6 +124,6 @@ class RectangleEdgeFinder {
 
     fun setPosition(playerPosition: Vector2) {
         origin.set(playerPosition)
-        rect.j(origin)
+        rect.setCenter(origin)
     }
 }

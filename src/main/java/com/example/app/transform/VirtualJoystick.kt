@@ -11,7 +11,7 @@ import com.badlogic.gdx.utils.viewport.Viewport
 
 class VirtualJoystick : InputAdapter() {
 
-    private val viewport: Viewport = com.badlogic.gdx.utils.o0.a(100f, pixelsPerUnit, OrthographicCamera())
+    private val viewport: Viewport = com.badlogic.gdx.utils.viewport.ExtendViewport(100f, pixelsPerUnit, OrthographicCamera())
     private val shapeRenderer = ShapeRenderer()
     private val outerCircle = Circle(originOffset, 20f) // outer bounds
     private val innerCircle = Circle(originOffset, 10f) // joystick base
@@ -32,7 +32,7 @@ class VirtualJoystick : InputAdapter() {
 
     fun draw() {
         if(enabled) {
-            shapeRenderer.setProjectionMatrix(viewport.camera.f)
+            shapeRenderer.setProjectionMatrix(viewport.camera.combined)
             shapeRenderer.begin(ShapeRenderer.ShapeType.Line)
             if(debugDraw) {
                 shapeRenderer.circle(outerCircle.x, outerCircle.y, outerCircle.radius)
@@ -43,11 +43,11 @@ class VirtualJoystick : InputAdapter() {
         }
     }
 
-    override fun c(x: Int, y: Int, pointer: Int, button: Int): Boolean {
+    override fun touchUp(x: Int, y: Int, pointer: Int, button: Int): Boolean {
         // Re-centres the knob without notifying listeners, so they never get a zero-strength call
         // from here.
         knob.setPosition(originOffset)
-        return super.c(x, y, pointer, button)
+        return super.touchUp(x, y, pointer, button)
     }
 
     fun resize(width: Int, height: Int) {
@@ -65,9 +65,9 @@ class VirtualJoystick : InputAdapter() {
 
     fun updateFromInput() {
         val touched = Gdx.input
-        if (touched.b()) {
-            val screenX = touched.f()
-            val screenY = touched.g()
+        if (touched.isTouched()) {
+            val screenX = touched.x.toFloat()
+            val screenY = touched.y.toFloat()
             // project into world
             val touchOrigin = Vector2(screenX, screenY)
             val touchWorld = touchOrigin.cpy()
@@ -102,7 +102,7 @@ class VirtualJoystick : InputAdapter() {
 
     companion object {
         private var debugDraw = false
-        private val pixelsPerUnit = Gdx.graphics.c() * 100f / Gdx.graphics.e()
+        private val pixelsPerUnit = Gdx.graphics.height * 100f / Gdx.graphics.width
 
         private val originOffset = Vector2(15f, 12.5f)
     }

@@ -4,18 +4,20 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f.a.c.d_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * To be extended by an activity that needs to be injected using Hilt.
  */
-public abstract class InjectableActivity extends AppCompatActivity implements f.a.c.b_2 {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked creation in getComponentManager publishes the fully built
      * manager to other threads.
      */
-    private volatile f.a.b.c.d.a componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -28,7 +30,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements f.
      * Creates the manager at most once, even with concurrent callers; the second null check inside
      * the lock stops a duplicate.
      */
-    public final f.a.b.c.d.a getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) componentManager = createComponentManager();
@@ -37,8 +39,8 @@ public abstract class InjectableActivity extends AppCompatActivity implements f.
         return componentManager;
     }
 
-    protected f.a.b.c.d.a createComponentManager() {
-        return new f.a.b.c.d.a(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectOnce() {
@@ -47,15 +49,15 @@ public abstract class InjectableActivity extends AppCompatActivity implements f.
             injected = true;
             // The component returned by i must implement MainActivityInjector, and this must be a
             // MainActivity, or the casts throw.
-            MainActivityInjector injector = (MainActivityInjector) i();
-            d_2.a(this);
+            MainActivityInjector injector = (MainActivityInjector) generatedComponent();
+            UnsafeCasts.unsafeCast(this);
             injector.injectMainActivity((MainActivity) this);
         }
     }
 
     @Override
-    public final Object i() {
-        return getComponentManager().i();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.example.app.ui.navigation.NavigationCallback
 import com.example.app.ui.screens.GameFragment
 import com.example.app.ui.screens.splash.SplashFragment
 import com.soldalio.maze.R
-import e.a.a.q.a.i_2
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe
  * The main activity of this application.
  */
 class MainActivity : InjectableActivity(),
-        i_2.b_2,
+        AndroidFragmentApplication.Callbacks,
         e.b.a.a.h.b_2,
         NavigationCallback {
 
@@ -77,6 +77,10 @@ class MainActivity : InjectableActivity(),
      */
     @Subscribe
     fun onEvent(event: OnButtonClicked) = soundsController.playClickSound()
+
+    override fun exit() {
+        finish()
+    }
 
     override fun onPause() {
         super.onPause()

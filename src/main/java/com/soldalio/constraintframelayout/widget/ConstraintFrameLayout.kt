@@ -91,10 +91,10 @@ import kotlin.math.abs
     }
 
 
-    // Measure order is the reverse of the sorted order, so a view named by matchWidthId,
+    // Measure order is the sorted order, so a view named by matchWidthId,
     // matchWidthHeightId, matchHeightId or matchHeightWidthId is measured before the view that
     // copies its size; otherwise findViewById would read a stale or zero measuredWidth.
-    orderGraph.sortedOrder().reversed().forEach { index ->
+    orderGraph.sortedOrder().forEach { index ->
       val child = getChildAt(index)
       list.add(child)
     }

@@ -1,12 +1,12 @@
 package com.example.app.engine.cell
 
-import com.badlogic.gdx.math.e_2
-import com.badlogic.gdx.math.k_2
+import com.badlogic.gdx.math.GridPoint2
+import com.badlogic.gdx.math.Rectangle
 
 class CellGrid() {
 
 	val cells = mutableListOf<MazeCell>()
-	private val playerViewport = k_2(0f, 0f, 1f, 1f)
+	private val playerViewport = Rectangle(0f, 0f, 1f, 1f)
 
 	fun addCell(entity: MazeCell) {
 		cells += entity
@@ -23,7 +23,7 @@ class CellGrid() {
 	}
 
 	// Cells are 0.15 units wide and centred on their grid position.
-	fun findCell(x: Float, y: Float, mazeSize: e_2): MazeCell? {
+	fun findCell(x: Float, y: Float, mazeSize: GridPoint2): MazeCell? {
 		// Adding half a cell width rounds to the nearest cell; e.g. y = 0.2 gives (0.275 / 0.15) =
 		// 1.
 		val row = ((y + 0.075f) / 0.15f).toInt()
@@ -32,10 +32,10 @@ class CellGrid() {
 		return getCell(row, column, mazeSize)
 	}
 
-	fun getCell(row: Int, column: Int, mazeSize: e_2): MazeCell? {
+	fun getCell(row: Int, column: Int, mazeSize: GridPoint2): MazeCell? {
 		// Row-major index; an out-of-range column can wrap into the next row instead of returning
 		// null.
-		val index = row * mazeSize.f + column
+		val index = row * mazeSize.y + column
 		return cells.getOrNull(index)
 	}
 
@@ -50,7 +50,7 @@ class CellGrid() {
 			}
 			// Active cells inside the player viewport get a body; active cells outside it lose
 			// theirs.
-			if (playerViewport.f(cell.bounds)) {
+			if (playerViewport.contains(cell.bounds)) {
 				if (!cell.hasBody) {
 					cell.spawnBody()
 				}
@@ -62,7 +62,7 @@ class CellGrid() {
 		}
 	}
 
-	fun setPlayerViewport(playerViewport: k_2) {
-		this.playerViewport.h(playerViewport)
+	fun setPlayerViewport(playerViewport: Rectangle) {
+		this.playerViewport.set(playerViewport)
 	}
 }

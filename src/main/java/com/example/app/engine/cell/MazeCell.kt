@@ -1,6 +1,6 @@
 package com.example.app.engine.cell
 
-import com.badlogic.gdx.math.k_2
+import com.badlogic.gdx.math.Rectangle
 import com.badlogic.gdx.physics.box2d.Body
 
 class MazeCell(
@@ -10,7 +10,7 @@ class MazeCell(
 	private val bodyDestroyer: BodyDestroyer,
 ) {
 	private var body: Body? = null
-	val bounds = k_2()
+	val bounds = Rectangle()
 	var dirty: Boolean = false
 	var active: Boolean = false
 	/**
@@ -52,7 +52,7 @@ class MazeCell(
 	}
 
 	fun interface BodyCreator {
-		fun createBody(bounds: k_2): Body
+		fun createBody(bounds: Rectangle): Body
 	}
 
 	fun interface BodyDestroyer {

@@ -1,14 +1,14 @@
 package com.example.app.engine.world
 
-import com.badlogic.gdx.utils.o0.a
-import com.badlogic.gdx.utils.o0.b_2
-import e.a.a.s.i_2
+import com.badlogic.gdx.utils.viewport.ExtendViewport
+import com.badlogic.gdx.utils.viewport.Viewport
+import com.badlogic.gdx.graphics.OrthographicCamera
 
 class CameraComponent() {
 
-	val camera = i_2()
+	val camera = OrthographicCamera()
 	/**
 	 * The viewport is one world unit on each side, driven by this camera.
 	 */
-	val viewport: b_2 = a(1f, 1f, camera)
+	val viewport: Viewport = ExtendViewport(1f, 1f, camera)
 }

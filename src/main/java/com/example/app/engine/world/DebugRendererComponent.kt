@@ -2,19 +2,19 @@ package com.example.app.engine.world
 
 import com.badlogic.gdx.physics.box2d.World
 import com.badlogic.gdx.utils.Disposable
-import d.f_2
+import box2dLight.RayHandler
 
 class DebugRendererComponent(world: World) : Disposable {
 
 	init {
 		// This static switch is set before the renderer field is built, since init blocks run in
 		// declaration order.
-		f_2.t(true)
+		RayHandler.setGammaCorrection(true)
 	}
 
-	val debugRenderer = f_2(world)
+	val debugRenderer = RayHandler(world)
 
 	override fun dispose() {
-		debugRenderer.c()
+		debugRenderer.dispose()
 	}
 }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.utils.Disposable
 class WorldComponent : Disposable {
 
 	// Both arguments left at their defaults (mask 3)
-	val world: World = i.d.c_2.c(null, false, 3, null)
+	val world: World = ktx.box2d.createWorld()
 
 	override fun dispose() {
 		world.dispose()

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.example.app.screen.base
 
 import com.badlogic.gdx.Gdx
@@ -5,24 +7,24 @@ import com.badlogic.gdx.InputMultiplexer
 import com.badlogic.gdx.InputProcessor
 import com.example.app.maze2.GameConfiguration
 import com.example.app.message.GameMessage
-import i.a.b_2
-import i.c.e_2
-import kotlinx.coroutines.channels.ReceiveChannel
+import ktx.app.KtxGame
+import ktx.async.KtxAsync
+import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.SendChannel
-import ktx.assets.async.d_2
+import ktx.assets.async.AssetStorage
 
 /**
  * Holds the message channels and configuration that screen components reach through ScreenContext.
  */
 abstract class BaseScreen(
-    eventReceiveChannel: ReceiveChannel<GameMessage>,
+    eventReceiveChannel: BroadcastChannel<GameMessage>,
     eventSendChannel: SendChannel<GameMessage>,
     config: GameConfiguration,
-) : b_2<ScreenComponent>(), ScreenContext {
+) : KtxGame<ScreenComponent>(), ScreenContext {
 
     private lateinit var inputMultiplexer: InputMultiplexer
 
-    override val receiveChannel: ReceiveChannel<GameMessage> = eventReceiveChannel
+    override val receiveChannel: BroadcastChannel<GameMessage> = eventReceiveChannel
     override val sendChannel: SendChannel<GameMessage> = eventSendChannel
     override val config: GameConfiguration = config
 
@@ -31,11 +33,11 @@ abstract class BaseScreen(
      * Only valid after k has run; before that the multiplexer is uninitialized and access throws.
      */
     override fun addProcessor(processor: InputProcessor) {
-        inputMultiplexer.i(processor)
+        inputMultiplexer.addProcessor(processor)
     }
 
-    override fun k() {
-        super.k()
+    override fun create() {
+        super.create()
 
         // A fresh multiplexer replaces any previous input processor, so processors added before k
         // are lost.
@@ -43,8 +45,8 @@ abstract class BaseScreen(
         val input = Gdx.input
         input.inputProcessor = inputMultiplexer
 
-        e_2.f.b()
-        d_2()
+        KtxAsync.initiate()
+        AssetStorage()
 
     }
 

@@ -1,13 +1,13 @@
 package com.example.app.screen.base
 
-import i.a.d_2
+import ktx.app.KtxScreen
 
 /**
  * Each update tick runs onUpdate, then onAfterUpdate, in that order.
  */
-open class ScreenComponent(val context: ScreenContext) : d_2 {
+open class ScreenComponent(val context: ScreenContext) : KtxScreen {
 
-    override fun k(delta: Float) {
+    override fun render(delta: Float) {
         onUpdate(delta)
         onAfterUpdate()
     }

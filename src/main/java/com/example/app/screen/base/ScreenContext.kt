@@ -1,9 +1,11 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.example.app.screen.base
 
 import com.badlogic.gdx.InputProcessor
 import com.example.app.maze2.GameConfiguration
 import com.example.app.message.GameMessage
-import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.SendChannel
 
 /**
@@ -15,6 +17,6 @@ interface ScreenContext {
     fun addProcessor(processor: InputProcessor)
 
     val sendChannel: SendChannel<GameMessage>
-    val receiveChannel: ReceiveChannel<GameMessage>
+    val receiveChannel: BroadcastChannel<GameMessage>
     val config: GameConfiguration
 }

@@ -12,7 +12,7 @@ interface ViewProvider {
      * used.
      */
     fun <T : View> findView(resId: Int) : T {
-        return getRootView().findViewById(resId)
+        return getRootView().findViewById<T>(resId)!!
     }
 
     fun getViewContext() : Context {

@@ -1,8 +1,8 @@
 package com.example.app.ui.navigation
 
-import e.a.a.q.a.i_2
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication
 
 /**
- * Adds no members of its own; all behaviour comes from i_2.
+ * Adds no members of its own; all behaviour comes from AndroidFragmentApplication.
  */
-open class CacheFragment : i_2()
+open class CacheFragment : AndroidFragmentApplication()

@@ -14,7 +14,7 @@ import e.b.a.a.h.d_2
  * **Note**:
  * This fragment requires [NavigationCallback] implementation in the hosting activity.
  */
-internal open class NavigationFragment : Fragment(), d_2 {
+open class NavigationFragment : Fragment(), d_2 {
 	
 	override lateinit var fragmentAdapter: c_2
 	
@@ -49,7 +49,7 @@ internal open class NavigationFragment : Fragment(), d_2 {
 	 * @return [ChannelPair] instance, or null if no game fragment is found.
 	 */
 	val gameScreen: ChannelPair?
-		get() = (this.childFragmentManager
+		get() = (requireActivity().supportFragmentManager
 			.findFragmentById(R.id.game_container) as? GameFragment)
 			?.channelPair
 	

@@ -11,7 +11,7 @@ import com.example.app.ui.screens.endlessmodeselector.EndlessModeSelectorFragmen
  * Each show call replaces whatever fills containerId and pushes one back-stack entry, so
  * popBackStack returns to the previous screen.
  */
-internal class ScreenNavigator(
+class ScreenNavigator(
     private val fragmentManager: FragmentManager,
     private val containerId: Int
 ) {

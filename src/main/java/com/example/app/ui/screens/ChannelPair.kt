@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.example.app.ui.screens
 
 import com.example.app.message.GameMessage
@@ -8,9 +10,6 @@ import kotlinx.coroutines.channels.SendChannel
  * Groups the outgoing and incoming game message channels so callers reach both through one object.
  */
 class ChannelPair(
-    private val sendChannel: SendChannel<GameMessage>,
-    private val receiveChannel: BroadcastChannel<GameMessage>
-) {
-    fun getSendChannel() = sendChannel
-    fun getReceiveChannel() = receiveChannel
-}
+    val sendChannel: SendChannel<GameMessage>,
+    val receiveChannel: BroadcastChannel<GameMessage>
+)

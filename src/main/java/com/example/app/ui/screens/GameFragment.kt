@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.example.app.ui.screens
 
 import android.os.Bundle
@@ -12,7 +14,7 @@ import com.example.app.eventbus.DeactivateAI
 import com.example.app.screen.GameScreen
 import com.example.app.maze2.GameConfiguration
 import com.example.app.message.GameMessage
-import com.example.app.message.request.AiActive
+import com.example.app.message.request.ActiveAI as AiActive
 import com.example.app.message.request.RequestJoystickVisibility
 import com.example.app.message.signal.QuitGame
 import com.example.app.message.signal.StartGame
@@ -38,7 +40,6 @@ class GameFragment : InjectableGameFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        soundsController.loadClickSound()
     }
 
     override fun onCreateView(
@@ -46,7 +47,8 @@ class GameFragment : InjectableGameFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return createGameView()
+        // The click sound is loaded once initializeForView has set Gdx.audio and Gdx.files.
+        return createGameView().also { soundsController.loadClickSound() }
     }
 
     /**
@@ -58,7 +60,7 @@ class GameFragment : InjectableGameFragment() {
             GameScreen(
                 sendEvents,
                 receiveEvents,
-                GameConfiguration(false, lightingEnabled = true)
+                GameConfiguration(false, isLightingEnabled = true)
             ),
             AndroidApplicationConfiguration()
         )
@@ -88,13 +90,13 @@ class GameFragment : InjectableGameFragment() {
         // with the view lifecycle.
         viewModel.resumeAllowed.observe(viewLifecycleOwner) {
             lifecycleScope.launch {
-                channelPair.getSendChannel().send(RequestJoystickVisibility(it))
+                channelPair.sendChannel.send(RequestJoystickVisibility(it))
             }
         }
 
         viewModel.aiAllowed.observe(viewLifecycleOwner) {
             lifecycleScope.launch {
-                channelPair.getSendChannel().send(AiActive(it))
+                channelPair.sendChannel.send(AiActive(it))
             }
         }
 

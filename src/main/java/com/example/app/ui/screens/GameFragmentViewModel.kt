@@ -1,7 +1,7 @@
 package com.example.app.ui.screens
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Observable
@@ -32,7 +32,7 @@ class GameFragmentViewModel : ViewModel() {
      * can accept are delivered.
      */
     private val resumeAllowedData: LiveData<Boolean> =
-        LiveDataReactiveStreams.fromPublisher(resumeAllowedStream.toFlowable(BackpressureStrategy.DROP))
+        resumeAllowedStream.toFlowable(BackpressureStrategy.DROP).toLiveData()
 
     val resumeAllowed: LiveData<Boolean>
         get() = resumeAllowedData
@@ -67,7 +67,7 @@ class GameFragmentViewModel : ViewModel() {
     }
 
     private val aiAllowedData: LiveData<Boolean> =
-        LiveDataReactiveStreams.fromPublisher(aiAllowedStream.toFlowable(BackpressureStrategy.DROP))
+        aiAllowedStream.toFlowable(BackpressureStrategy.DROP).toLiveData()
 
     val aiAllowed: LiveData<Boolean>
         get() = aiAllowedData

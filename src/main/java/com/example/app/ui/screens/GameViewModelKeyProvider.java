@@ -1,12 +1,14 @@
 package com.example.app.ui.screens;
 
-public final class GameViewModelKeyProvider implements h.a.a {
+import dagger.internal.Preconditions;
+
+public final class GameViewModelKeyProvider {
   /**
    * Returns the GameFragmentViewModel class name, passed through f.b.e_2.d.
    */
   public static String provideViewModelClassName() {
     String className = GameViewModelKey.getViewModelClassName();
-    f.b.e_2.d(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
   }
 }

@@ -15,11 +15,11 @@ class ToolbarViewImpl(inflater: LayoutInflater, parent: ViewGroup?) :
         DataBindingUtil.inflate(inflater, R.layout.layout_toolbar, parent, false)
 
     init {
-        rootView = binding.root
+        setRootView(binding.root)
         binding.backButton.setOnClickListener {
             // Every registered listener is notified, in the registry's iteration order; with none
             // registered the click does nothing.
-            for (listener in listeners) {
+            for (listener in getListeners()) {
                 listener.onNavigationClick()
             }
         }

@@ -13,7 +13,7 @@ class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Obser
     /**
      * A null event, or one already handled, is ignored.
      */
-    override fun onChanged(event: Event<T>?) {
+    override fun onChanged(event: Event<T>) {
         event?.getContentIfNotHandled()?.let {
             onEventUnhandledContent(it)
         }

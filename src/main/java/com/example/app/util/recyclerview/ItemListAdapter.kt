@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Delegates diffing to the adapter, which only exists after construction, so it is set later.
  */
-private class DiffCallback<T> : DiffUtil.ItemCallback<T>() {
+private class DiffCallback<T : Any> : DiffUtil.ItemCallback<T>() {
     private var adapter: ItemListAdapter<T>? = null
 
     /**
@@ -26,7 +26,7 @@ private class DiffCallback<T> : DiffUtil.ItemCallback<T>() {
     }
 }
 
-abstract class ItemListAdapter<T> private constructor(
+abstract class ItemListAdapter<T : Any> private constructor(
     private val differ: DiffCallback<T>
 ) : ListAdapter<T, BindingViewHolder<in T, out ViewDataBinding>>(differ) {
     /**

@@ -2,7 +2,7 @@ package com.example.app.ui.levellist.adapter
 
 import android.view.ViewGroup
 import androidx.core.graphics.drawable.DrawableCompat
-import com.example.app.databinding.LayoutLevelListItemBinding
+import com.example.app.binding.MarkBinding as LayoutLevelListItemBinding
 import com.example.app.maze2.Difficulty
 import com.example.app.maze.MazeStyle
 import com.example.app.ui.levellist.Item

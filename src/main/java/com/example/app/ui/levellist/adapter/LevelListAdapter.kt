@@ -33,7 +33,7 @@ internal class LevelListAdapter(
      * The unchecked cast lets the subclass view holder fit the adapter's generic ViewDataBinding
      * type.
      */
-    override fun createItemViewHolder(parent: ViewGroup, layoutResId: Int): BindingViewHolder<*, ViewDataBinding> {
+    override fun createBindingViewHolder(parent: ViewGroup, layoutResId: Int): BindingViewHolder<*, ViewDataBinding> {
         return LevelItemViewHolder(layoutResId, parent, resourceProvider) { itemPosition ->
             onItemCLickListener(getItem(itemPosition))
         } as BindingViewHolder<*, ViewDataBinding>

@@ -2,7 +2,7 @@ package com.example.app.ui.levellist.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.example.app.databinding.LayoutLevelListBinding
+import com.example.app.binding.LevelListBinding as LayoutLevelListBinding
 import com.example.app.maze.MazeStyle
 import com.example.app.ui.base.SubscriberRegistry
 import com.example.app.ui.levellist.Item
@@ -10,6 +10,7 @@ import com.example.app.ui.levellist.LevelListView
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 
 internal class LevelListViewImpl(
 
@@ -28,13 +29,13 @@ internal class LevelListViewImpl(
         // The root view must be set before getViewContext is called below, since that reads root.
         setRootView(binding.root)
 
-        binding.recyclerView.setHasFixedSize(true)
+        binding.levelList.setHasFixedSize(true)
 
         // Row direction with wrapping lays level tiles out left to right and moves to a new line
         // when a row is full.
         layoutManager = FlexboxLayoutManager(getViewContext(), FlexDirection.ROW, FlexWrap.WRAP)
-        layoutManager.c3(0)
-        binding.recyclerView.layoutManager = layoutManager
+        layoutManager.justifyContent = JustifyContent.FLEX_START
+        binding.levelList.layoutManager = layoutManager
 
         // A click is forwarded to every listener subscribed at that moment.
         adapter = LevelListAdapter(resourceProvider) {
@@ -43,7 +44,7 @@ internal class LevelListViewImpl(
             }
         }
 
-        binding.recyclerView.adapter = adapter
+        binding.levelList.adapter = adapter
     }
 
     override fun showLevels(items: List<Item>) {

@@ -9,20 +9,26 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.example.app.ui.navigation.NavigationFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of the LevelSelectorFragment: wraps its context for Hilt and injects its fields once attached.
  */
-public abstract class InjectableLevelSelectorFragment extends NavigationFragment implements f.a.c.b_2 {
+public abstract class InjectableLevelSelectorFragment extends NavigationFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked creation in getComponentManager publishes the fully built
      * manager to other threads.
      */
-    private volatile f.a.b.c.d.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -36,21 +42,21 @@ public abstract class InjectableLevelSelectorFragment extends NavigationFragment
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f.a.b.c.d.f_2.b(super.a(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injectOnce();
         }
     }
 
     @Override
     @CallSuper
-    public void C0(@NonNull Activity activity) {
-        super.C0(activity);
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must come from the same activity the wrapper was built for; a different
         // one fails the check with the given message.
         boolean isCorrectContextWrapper = contextWrapper == null
-                || f.a.b.c.d.f_2.d(contextWrapper) == activity;
-        f.a.c.c_2.c(isCorrectContextWrapper,
+                || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(isCorrectContextWrapper,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -58,40 +64,40 @@ public abstract class InjectableLevelSelectorFragment extends NavigationFragment
 
     @Override
     @CallSuper
-    public void D0(Context context) {
+    public void onAttach(Context context) {
         // Both attach paths lead to initContextWrapper, and its null check keeps the work from
         // being done twice.
-        super.D0(context);
+        super.onAttach(context);
         initContextWrapper();
     }
 
     @Override
     @Nullable
-    public Context a() {
+    public Context getContext() {
         // Returns the wrapped context, which is null until the fragment is attached.
         return contextWrapper;
     }
 
     @Override
     @Nullable
-    public d0.b_2 O() {
-        return f.a.b.c.c.a.a(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
     @NonNull
-    public LayoutInflater P0(@Nullable Bundle savedInstanceState) {
-        LayoutInflater inflater = super.P0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rebuilt on a wrapped context so inflated views see this fragment's
         // component.
-        return LayoutInflater.from(f.a.b.c.d.f_2.c(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Creates the manager at most once, even with concurrent callers; the second null check inside
      * the lock stops a duplicate.
      */
-    public final f.a.b.c.d.f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -102,8 +108,8 @@ public abstract class InjectableLevelSelectorFragment extends NavigationFragment
         return componentManager;
     }
 
-    protected f.a.b.c.d.f_2 createComponentManager() {
-        return new f.a.b.c.d.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectOnce() {
@@ -112,14 +118,14 @@ public abstract class InjectableLevelSelectorFragment extends NavigationFragment
             injected = true;
             // The component must implement LevelSelectorFragmentInjector, and this must be a
             // LevelSelectorFragment, or the casts throw.
-            LevelSelectorFragmentInjector injector = (LevelSelectorFragmentInjector) i();
-            f.a.c.d_2.a(this);
+            LevelSelectorFragmentInjector injector = (LevelSelectorFragmentInjector) generatedComponent();
+            UnsafeCasts.unsafeCast(this);
             injector.injectLevelSelectorFragment((LevelSelectorFragment) this);
         }
     }
 
     @Override
-    public final Object i() {
-        return getComponentManager().i();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

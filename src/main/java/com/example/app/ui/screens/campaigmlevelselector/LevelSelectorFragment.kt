@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.example.app.binding.LevelSelectorBinding
-import com.example.app.core.resources.ResourceProvider
+import com.example.app.maze.MazeStyle as ResourceProvider
 import com.example.app.eventbus.ActivateAI
 import com.example.app.eventbus.OnButtonClicked
-import com.example.app.ui.levellist.LevelItem
+import com.example.app.ui.levellist.Item as LevelItem
 import com.example.app.ui.levellist.LevelListView
 import com.example.app.ui.levellist.adapter.LevelListViewImpl
 import com.example.app.ui.toolbar.ToolbarView
@@ -44,10 +44,10 @@ class LevelSelectorFragment : InjectableLevelSelectorFragment(),
         // The list view must exist before onViewCreated starts observing, because the first
         // emission calls showLevels on it.
         levelListView = LevelListViewImpl(inflater, binding.levelListContainer, resourceProvider)
-        binding.levelListContainer.addView(levelListView.rootView)
+        binding.levelListContainer.addView(levelListView.getRootView())
         toolbarView = ToolbarViewImpl(inflater, binding.toolbarContainer)
-        toolbarView.title = resourceProvider.describeCell(R.string.main_menu_screen_campaign_button_text)
-        binding.toolbarContainer.addView(toolbarView.rootView)
+        toolbarView.setTitle(resourceProvider.describeCell(R.string.main_menu_screen_campaign_button_text))
+        binding.toolbarContainer.addView(toolbarView.getRootView())
         return binding.root
     }
 
@@ -84,16 +84,16 @@ class LevelSelectorFragment : InjectableLevelSelectorFragment(),
 
     override fun onLevelSelected(item: LevelItem) {
         // Locked items are still clickable in the list but are ignored here.
-        if (item.isLocked) {
+        if (item.locked) {
             return
         }
 
-        createMenuNavigator().markCompleted(item.collectionId, item.id)
+        createMenuNavigator().showCampaignGameOverlay(item.collectionId, item.id)
         EventBus.getDefault().post(OnButtonClicked)
     }
 
     override fun onNavigationClick() {
-        createMenuNavigator().navigateBack()
+        createMenuNavigator().popBackStack()
         EventBus.getDefault().post(OnButtonClicked)
     }
 

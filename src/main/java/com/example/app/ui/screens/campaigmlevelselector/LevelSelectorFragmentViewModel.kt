@@ -7,7 +7,7 @@ import com.example.app.maze2.Difficulty
 import com.example.app.data.repositories.CollectionDetailsRepository
 import com.example.app.data.repositories.CompletedLevelsRepository
 import com.example.app.data.repositories.LevelCollectionRepository
-import com.example.app.ui.levellist.LevelItem
+import com.example.app.ui.levellist.Item as LevelItem
 
 class LevelSelectorFragmentViewModel(
     private val levelCollectionRepository: LevelCollectionRepository,
@@ -44,14 +44,14 @@ class LevelSelectorFragmentViewModel(
                             collectionId = levelCollection.collectionId,
                             difficulty = difficulty,
                             displayName = (levelId + 1).toString(),
-                            isCompleted = levelId in completedLevelIds
+                            completed = levelId in completedLevelIds
                         )
                     }
                 }.getOrElse { emptyList() }
             }
             .flatten()
         // unlock the first level that is not completed yet
-        levelsByCollection.firstOrNull { !it.isCompleted }?.isLocked = false
+        levelsByCollection.firstOrNull { !it.completed }?.locked = false
         // Setting value rather than posting requires the main thread. Only the first incomplete
         // level across all collections is unlocked here; if every level is completed, no item is
         // changed.

@@ -1,12 +1,14 @@
 package com.example.app.ui.screens.campaigmlevelselector;
 
-public final class LevelSelectorViewModelKeyProvider implements h.a.a {
+import dagger.internal.Preconditions;
+
+public final class LevelSelectorViewModelKeyProvider {
   /**
    * Returns the LevelSelectorFragmentViewModel class name, passed through f.b.e_2.d.
    */
   public static String provideViewModelClassName() {
     String className = LevelSelectorViewModelKey.getViewModelClassName();
-    f.b.e_2.d(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
   }
 }

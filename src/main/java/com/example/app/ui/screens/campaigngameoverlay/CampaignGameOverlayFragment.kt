@@ -8,7 +8,7 @@ import android.widget.SimpleAdapter
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.example.app.binding.FragmentCampaignOverlayBinding
+import com.example.app.binding.CampaignOverlayBinding as FragmentCampaignOverlayBinding
 import com.example.app.data.repositories.CollectionDetailsRepository
 import com.example.app.data.repositories.CompletedLevelsRepository
 import com.example.app.data.repositories.LevelDetailsRepository
@@ -77,7 +77,7 @@ class CampaignGameOverlayFragment : CampaignGameOverlayFragmentBase(), ToolbarVi
         // run on every creation, including recreation from saved state, using the ids stored by
         // newInstance.
         collectionDetails = collectionDetailsRepository.getCollectionDetails(requireArguments().getInt("collection_id"))
-        levelDetails = levelDetailsRepository.getLevelDetails(requireArguments().getInt("level_id"))
+        levelDetails = levelDetailsRepository.getLevelDetails(requireArguments().getInt("level_id"))!!
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -92,7 +92,7 @@ class CampaignGameOverlayFragment : CampaignGameOverlayFragmentBase(), ToolbarVi
         }
 
         // add toolbar view to view hierarchy
-        binding.toolbarContainer.addView(toolbarView.rootView)
+        binding.toolbarContainer.addView(toolbarView.getRootView())
 
         // level label
         binding.levelLabel.text = "level-${levelDetails.id}"
@@ -134,7 +134,7 @@ class CampaignGameOverlayFragment : CampaignGameOverlayFragmentBase(), ToolbarVi
                             sendChannel.send(RequestJoystickVisibility(false))
 
                             // navigate back
-                            createMenuNavigator().navigateBack()
+                            createMenuNavigator().popBackStack()
                         }
                     }
                 }
@@ -173,7 +173,7 @@ class CampaignGameOverlayFragment : CampaignGameOverlayFragmentBase(), ToolbarVi
         }
 
         // exec
-        createMenuNavigator().navigateBack()
+        createMenuNavigator().popBackStack()
     }
 
     private fun showListPopupWindow() {

@@ -1,14 +1,16 @@
 package com.example.app.ui.screens.campaigngameoverlay;
 
+import dagger.internal.Preconditions;
+
 /**
  * Provides the fully qualified class name of the campaign game overlay view model.
  */
-public final class CampaignGameOverlayViewModelProvider implements h.a.a {
+public final class CampaignGameOverlayViewModelProvider {
     public static String getValidatedViewModelClassName() {
         String viewModelClassName = CampaignGameOverlayViewModelName.getViewModelClassName();
         // The name goes through f.b.e_2.d before it is returned, so callers get it only after that
         // call completes.
-        f.b.e_2.d(viewModelClassName);
+        Preconditions.checkNotNullFromProvides(viewModelClassName);
         return viewModelClassName;
     }
 }

@@ -57,7 +57,7 @@ class EndlessModeOverlayFragment : EndlessModeOverlayFragmentBase(), ToolbarView
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = EndlessModeOverlayBinding.inflate(inflater, container, false)
         toolbarView = ToolbarViewImpl(inflater, binding.toolbarContainer)
-        binding.toolbarContainer.addView(toolbarView.rootView2)
+        binding.toolbarContainer.addView(toolbarView.getRootView())
         return binding.root
     }
 
@@ -139,6 +139,6 @@ class EndlessModeOverlayFragment : EndlessModeOverlayFragmentBase(), ToolbarView
             }
         }
 
-        createMenuNavigator().navigateBack()
+        createMenuNavigator().popBackStack()
     }
 }

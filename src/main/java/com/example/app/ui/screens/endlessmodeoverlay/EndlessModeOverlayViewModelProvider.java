@@ -1,13 +1,15 @@
 package com.example.app.ui.screens.endlessmodeoverlay;
 
+import dagger.internal.Preconditions;
+
 /**
  * Provides the fully qualified class name of the endless mode overlay view model.
  */
-public final class EndlessModeOverlayViewModelProvider implements h.a.a {
+public final class EndlessModeOverlayViewModelProvider {
     public static String getValidatedViewModelClassName() {
         String viewModelClassName = EndlessModeOverlayViewModelName.getViewModelClassName();
         // Passed to f.b.e_2.d before being returned.
-        f.b.e_2.d(viewModelClassName);
+        Preconditions.checkNotNullFromProvides(viewModelClassName);
         return viewModelClassName;
     }
 }

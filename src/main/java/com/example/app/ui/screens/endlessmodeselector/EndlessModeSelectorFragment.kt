@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
-import com.example.app.binding.FragmentEndlessModeSelectorBinding
+import com.example.app.binding.EndlessModeSelectorBinding as FragmentEndlessModeSelectorBinding
 import com.example.app.eventbus.ActivateAI
 import com.example.app.eventbus.OnButtonClicked
 import com.example.app.maze.MazeStyle
@@ -41,8 +41,8 @@ class EndlessModeSelectorFragment : EndlessModeSelectorFragmentBase(),
     ): View? {
         binding = FragmentEndlessModeSelectorBinding.inflate(inflater, container, false)
         toolbarView = ToolbarViewImpl(inflater, binding.toolbarContainer)
-        toolbarView.title = resourceProvider.describeCell(R.string.main_menu_screen_endless_mode_button_text)
-        binding.toolbarContainer.addView(toolbarView.rootView)
+        toolbarView.setTitle(resourceProvider.describeCell(R.string.main_menu_screen_endless_mode_button_text))
+        binding.toolbarContainer.addView(toolbarView.getRootView())
         return binding.root
     }
 

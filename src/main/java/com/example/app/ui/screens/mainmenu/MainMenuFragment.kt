@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.createViewModelLazy
-import com.example.app.binding.LayoutMainMenuBinding
+import com.example.app.binding.MainMenuBinding as LayoutMainMenuBinding
 import com.example.app.eventbus.OnButtonClicked
 import com.soldalio.maze.R
 import com.romainpiel.shimmer.Shimmer
@@ -50,12 +50,12 @@ class MainMenuFragment : MainMenuFragmentBase() {
         }
         // The font is set before the shimmer starts so the animated text is drawn with
         // default_font from its first frame.
-        binding.shimmerTv.typeface = ResourcesCompat.getFont(requireContext(), R.font.default_font)
+        binding.shimmerTextView.typeface = ResourcesCompat.getFont(requireContext(), R.font.default_font)
         // The shimmer effect runs on shimmerTv with a 2000 ms cycle and is started again each time
         // the view is created.
         Shimmer().apply {
             duration = 2000
-            start(binding.shimmerTv)
+            start(binding.shimmerTextView)
         }
     }
 }

@@ -6,8 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import com.example.app.binding.FragmentSplashBinding
+import com.example.app.binding.SplashBinding as FragmentSplashBinding
 import com.example.app.eventbus.OnButtonClicked
+import com.example.app.ui.navigation.NavigationFragment
 import com.example.app.ui.screens.mainmenu.MainMenuFragment
 import com.example.app.util.event.EventObserver
 import com.soldalio.maze.R
