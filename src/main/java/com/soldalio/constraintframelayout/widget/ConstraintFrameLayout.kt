@@ -361,7 +361,7 @@ import kotlin.math.abs
       // The aspect ratio is width divided by height and only applies when both specs are EXACTLY;
       // the box shrinks in one direction to fit. For 300 by 300 and ratio 2, otherDimension is
       // 150, so the result is 300 by 150.
-      if (cLayoutParams.aspectRatio != -1f) {
+      if (cLayoutParams.aspectRatio > 0f) {
         val widthMode = MeasureSpec.getMode(finalWidthSpec)
         val heightMode = MeasureSpec.getMode(finalHeightSpec)
         val childWidth = MeasureSpec.getSize(childWidthMeasureSpec)
