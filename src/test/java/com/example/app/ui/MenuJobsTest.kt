@@ -3,6 +3,8 @@
 package com.example.app.ui
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.media.SoundPool
 import android.view.View
 import android.widget.ListView
@@ -26,6 +28,7 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -34,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSoundPool
 import org.robolectric.util.ReflectionHelpers.getField
@@ -114,6 +118,7 @@ class MenuJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun playingALevelLoadsItsMazeAndCompletingItUnlocksTheNextAcrossRestarts() {
         val app = start()
         app.toMainMenu()
@@ -142,6 +147,11 @@ class MenuJobsTest {
         assertTrue(app.menu is LevelSelectorFragment)
         val afterFirst = listOf("1" to done, "2" to 0, "3" to lock, "4" to lock, "5" to lock, "6" to lock)
         assertEquals(afterFirst, app.levels())
+        // drawn as the app draws it, the done mark (bottom end) stands out from the green border
+        val tile = app.levelTiles()[0]
+        val drawn = Bitmap.createBitmap(tile.width, tile.height, Bitmap.Config.ARGB_8888).also { tile.draw(Canvas(it)) }
+        val mark = tile.findViewById<View>(R.id.mark_icon)!!
+        assertNotEquals(drawn.getPixel(2, 2), drawn.getPixel(mark.left + mark.width / 2, mark.top + mark.height / 2))
 
         // saved on pause; the repository reads the file back as at a new process start
         val repository = app.activity.completedLevelsRepository
