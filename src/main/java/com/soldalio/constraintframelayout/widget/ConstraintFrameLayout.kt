@@ -101,7 +101,11 @@ import kotlin.math.abs
   }
 
   override fun generateDefaultLayoutParams(): LayoutParams {
-    return LayoutParams(context, null)
+    return LayoutParams(super.generateDefaultLayoutParams())
+  }
+
+  override fun generateLayoutParams(lp: ViewGroup.LayoutParams): LayoutParams {
+    return LayoutParams(super.generateLayoutParams(lp) as FrameLayout.LayoutParams)
   }
 
   override fun generateLayoutParams(attrs: AttributeSet?): LayoutParams {
@@ -307,10 +311,10 @@ import kotlin.math.abs
         cLayoutParams.width == 0 -> {
           cSpecWidth = when {
             cLayoutParams.percentWidth != -1f -> {
-              (widthSize - (paddingStart + paddingRight)) * (cLayoutParams.percentWidth)
+              (widthSize - (paddingStart + paddingEnd)) * (cLayoutParams.percentWidth)
             }
             cLayoutParams.weightWidth != -1f -> {
-              (widthSize - (paddingStart + paddingRight)) * (cLayoutParams.weightWidth / totalWeightWidth)
+              (widthSize - (paddingStart + paddingEnd)) * (cLayoutParams.weightWidth / totalWeightWidth)
             }
             cLayoutParams.matchWidthId != NO_ID -> {
               findViewById<View>(cLayoutParams.matchWidthId)?.measuredWidth?.toFloat() ?: 0f
@@ -422,10 +426,9 @@ import kotlin.math.abs
       }
     }
 
-    // Only AT_MOST shrinks to the largest child; EXACTLY and UNSPECIFIED both report the incoming
-    // size, which is often 0 for UNSPECIFIED.
-    val finalMeasuredWidth = if (myWidthMode != MeasureSpec.AT_MOST) widthSize else maxWidth.toInt()
-    val finalMeasuredHeight = if (myHeightMode != MeasureSpec.AT_MOST) heightSize else maxHeight.toInt()
+    // Only EXACTLY reports the incoming size; AT_MOST and UNSPECIFIED take the largest child.
+    val finalMeasuredWidth = if (myWidthMode == MeasureSpec.EXACTLY) widthSize else maxWidth.toInt()
+    val finalMeasuredHeight = if (myHeightMode == MeasureSpec.EXACTLY) heightSize else maxHeight.toInt()
     if (debugEnabled) {
       println(
         "ConstraintFrameLayout.onMeasure" +
@@ -450,7 +453,14 @@ import kotlin.math.abs
    * Fields with -1, or NO_ID for view ids, mean not set; the measure and layout code tests for
    * those values before using a field.
    */
-  class LayoutParams(context: Context, attrs: AttributeSet?) : FrameLayout.LayoutParams(context, attrs) {
+  class LayoutParams : FrameLayout.LayoutParams {
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+      readAttributes(context, attrs)
+    }
+
+    /** Copies size, margins and gravity; every constraint field keeps its not-set value. */
+    constructor(source: FrameLayout.LayoutParams) : super(source)
 
     companion object {
       @JvmField
@@ -522,7 +532,7 @@ import kotlin.math.abs
 
     var verticalBias = 0.5f
 
-    init {
+    private fun readAttributes(context: Context, attrs: AttributeSet?) {
       val ta = context.obtainStyledAttributes(attrs, StyleableAttrs.ConstraintFrameLayout)
       var percentWidth = -1f
       // A value given in XML is made non-negative with abs, so -0.3 becomes 0.3; with no value the
@@ -553,8 +563,8 @@ import kotlin.math.abs
       }
       if (ta.hasValue(StyleableAttrs.aspectRatio)) {
         ta.getString(StyleableAttrs.aspectRatio)?.let {
-          // parseRatio returns 0 for bad input, which replaces the -1 default, and 0 differs from
-          // -1, so later code treats it as a set ratio.
+          // parseRatio returns 0 for bad input, which replaces the -1 default; the measure pass
+          // applies only a ratio above 0.
           aspectRatio = parseRatio(it)
         }
       }

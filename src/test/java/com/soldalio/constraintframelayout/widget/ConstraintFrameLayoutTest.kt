@@ -3,6 +3,7 @@ package com.soldalio.constraintframelayout.widget
 import android.view.LayoutInflater
 import android.view.View
 import android.view.View.MeasureSpec
+import android.widget.FrameLayout
 import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout.LayoutParams
 import com.soldalio.maze.R
 import org.junit.Assert.assertEquals
@@ -62,6 +63,19 @@ class ConstraintFrameLayoutTest {
         // AT_MOST shrinks the root to its largest child
         measureAndLayout(1000, 500, MeasureSpec.AT_MOST)
         assertEquals(750 to 400, root.size())
+    }
+
+    @Test
+    fun childrenAddedWithoutItsLayoutParamsAndAnUnspecifiedSize() {
+        val plain = View(context).also { root.addView(it) }
+        val framed = View(context).also { root.addView(it, FrameLayout.LayoutParams(300, 200)) }
+        measureAndLayout(1000, 500)
+        assertEquals(1000 to 500, plain.size())
+        assertEquals(300 to 200, framed.size())
+
+        // as in a scrolling parent: the root takes the size of its largest child
+        measureAndLayout(0, 0, MeasureSpec.UNSPECIFIED)
+        assertEquals(300 to 200, root.size())
     }
 
     @Test
