@@ -94,12 +94,12 @@ object AppModule {
              * JSON strings and needs it to read them back as Int.
              */
             val type = UsageCounterTypeToken().type
-            return gson.fromJson(
+            return context.openFileInput("usage_counter_state").use { gson.fromJson(
                 JsonReader(
                     InputStreamReader(
-                        context.openFileInput("usage_counter_state")
+                        it
                     )
-                ), type)
+                ), type) }
         }
     }
 
@@ -124,12 +124,12 @@ object AppModule {
          */
         override fun load(): Set<CompletedLevelsRepository.Data> {
             val type = CompletedLevelsTypeToken().type
-            return gson.fromJson(
+            return context.openFileInput("completed_level_state").use { gson.fromJson(
                 JsonReader(
                     InputStreamReader(
-                        context.openFileInput("completed_level_state")
+                        it
                     )
-                ), type)
+                ), type) }
         }
     }
 

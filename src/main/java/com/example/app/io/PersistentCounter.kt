@@ -24,13 +24,12 @@ class PersistentCounter(private val saver: Persister<MutableMap<Int, Int>>) {
      * Get all stored values back.
      */
     fun load() {
-        // Cleared first so a failed load leaves an empty counter rather than stale data.
-        counts.clear()
-
         try {
             // FileNotFoundException is an IOException, so a missing store is logged and yields
-            // empty counts.
-            counts.putAll(saver.load())
+            // empty counts; a failed load keeps the counts already held.
+            val loaded = saver.load()
+            counts.clear()
+            counts.putAll(loaded)
         } catch (e: IOException) {
             e.printStackTrace()
         }

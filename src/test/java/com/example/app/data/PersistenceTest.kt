@@ -8,6 +8,7 @@ import com.example.app.injection.GsonModule
 import com.example.app.injection.ScoresModule
 import com.example.app.io.PersistentCounter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,14 @@ class PersistenceTest {
     fun noStoredFiles() {
         context.deleteFile("usage_counter_state")
         context.deleteFile("completed_level_state")
+    }
+
+    /** The store's file is a folder for [read]: opening it fails with an IOException. */
+    private fun unreadable(name: String, read: () -> Unit) {
+        val file = context.getFileStreamPath(name)
+        assertTrue(file.delete() && file.mkdir())
+        read()
+        assertTrue(file.delete())
     }
 
     private fun counter() = PersistentCounter(ScoresModule.provideScores(context, gson))
@@ -51,6 +60,12 @@ class PersistenceTest {
         reloaded.load()
         assertEquals(3, reloaded.getCount(5))
         assertEquals(3, counter().getCount(5))
+
+        // a load that fails keeps the counts, so the next save loses none
+        unreadable("usage_counter_state") { reloaded.load() }
+        reloaded.increment(7)
+        reloaded.save()
+        assertEquals(3 to 2, counter().run { getCount(5) to getCount(7) })
     }
 
     @Test
@@ -71,5 +86,11 @@ class PersistenceTest {
         reloaded.markCompleted(1, 4)
         reloaded.reload()
         assertEquals(listOf(0), reloaded.getLevelIdsByCollection(1))
+
+        // a reload that fails keeps the completed levels, so the next save loses none
+        unreadable("completed_level_state") { reloaded.reload() }
+        reloaded.markCompleted(1, 4)
+        reloaded.save()
+        assertEquals(listOf(1, 2) to listOf(0, 4), completed().run { getLevelIdsByCollection(0) to getLevelIdsByCollection(1) })
     }
 }

@@ -31,9 +31,10 @@ class CompletedLevelsRepository(
 	}
 
 	fun reload() {
-		completedLevels.clear()
 		try {
-			completedLevels.addAll(saver.load())
+			val loaded = saver.load()
+			completedLevels.clear()
+			completedLevels.addAll(loaded)
 		} catch (e: IOException) {
 			e.printStackTrace()
 		}

@@ -21,10 +21,10 @@ class CollectionDetailsRepositoryImpl(context: Context,
 	init {
 		val inputStream = context.assets.open("collections")
 
-		val collectionDetailsList: Array<CollectionDetails> = gson.fromJson(
-			JsonReader(InputStreamReader(inputStream)),
+		val collectionDetailsList: Array<CollectionDetails> = inputStream.use { gson.fromJson(
+			JsonReader(InputStreamReader(it)),
 			Array<CollectionDetails>::class.java
-		)
+		) }
 		collectionDetailsById.clear()
 		// Entries with a duplicate id overwrite earlier ones, so the last one wins.
 		for (details in collectionDetailsList) {

@@ -22,10 +22,10 @@ class LevelCollectionRepositoryImpl(
 	init {
 		val inputStream = context.assets.open("levelscollections")
 
-		val levelCollections: Array<LevelCollection> = gson.fromJson(
-			JsonReader(InputStreamReader(inputStream)),
+		val levelCollections: Array<LevelCollection> = inputStream.use { gson.fromJson(
+			JsonReader(InputStreamReader(it)),
 			Array<LevelCollection>::class.java
-		)
+		) }
 		levelCollectionsById.clear()
 		// A repeated collectionId keeps only the last collection read.
 		for (collection in levelCollections) {

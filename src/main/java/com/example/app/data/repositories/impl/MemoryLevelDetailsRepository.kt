@@ -34,10 +34,10 @@ class MemoryLevelDetailsRepository(
 	init {
 		val inputStream = context.assets.open("levels")
 
-		val levelDatas: Array<LevelData> = gson.fromJson(
-			JsonReader(InputStreamReader(inputStream)),
+		val levelDatas: Array<LevelData> = inputStream.use { gson.fromJson(
+			JsonReader(InputStreamReader(it)),
 			Array<LevelData>::class.java
-		)
+		) }
 		levelDetailsById.clear()
 		levelDatas.forEach {
 			Log.d("echo", it.toString())
