@@ -42,7 +42,7 @@ class MazeGenerator(private val rows: Int, private val columns: Int) {
                 stack.push(current)
                 visited[next.rowIndex][next.columnIndex] = true
                 current = next
-            } else {
+            } else if (!stack.empty()) {
                 // Dead end: step back along the path to find unvisited neighbors.
                 current = stack.pop()
             }

@@ -165,6 +165,12 @@ class GameScreen(context: ScreenContext) : BaseGameScreen(context) {
         }
     }
 
+    override fun resume() {
+        super.resume()
+        // Input comes back with the app only while the joystick is shown.
+        if (inputHandler.isEnabled()) attachInputListener()
+    }
+
     override fun onAfterUpdate() {
         super.onAfterUpdate()
         inputHandler.draw()

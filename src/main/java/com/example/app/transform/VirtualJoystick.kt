@@ -59,6 +59,8 @@ class VirtualJoystick : InputAdapter() {
         this.enabled = enabled
     }
 
+    fun isEnabled() = enabled
+
     fun removeListener(listener: Listener) {
         listeners -= listener
     }

@@ -4,6 +4,7 @@
 package com.example.app.screen2
 
 import android.view.KeyEvent
+import android.view.MotionEvent
 import com.badlogic.gdx.math.Rectangle
 import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.physics.box2d.Body
@@ -13,6 +14,7 @@ import com.example.app.engine.world.WorldComponent
 import com.example.app.maze.MazeGenerator
 import com.example.app.message.GameMessage
 import com.example.app.message.request.ActiveAI
+import com.example.app.message.request.RequestJoystickVisibility
 import com.example.app.message.request.RequestLoadLevel
 import com.example.app.message.signal.QuitGame
 import com.example.app.message.signal.StartGame
@@ -101,6 +103,24 @@ class GameJobTest {
             assertEquals(player.position.x, camera.camera.position.x, 1e-6f)
             assertEquals(player.position.y, camera.camera.position.y, 1e-6f)
         }
+
+        // The joystick, once shown, pushes the player toward a touch beside its centre (15, 12.5 of a 100 units wide
+        // view), also after the app pauses and resumes: up, the way the last key came from.
+        send(RequestJoystickVisibility(true))
+        controller.pause().resume()
+        render.frames(3)
+        val start = player.position.cpy()
+        val way = Vector2(0f, 1f)
+        val unit = metrics.widthPixels / 100f
+        val x = (15f + 5f * way.x) * unit
+        val y = metrics.heightPixels - (12.5f + 5f * way.y) * unit
+        gameView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        render.frames(10)
+        gameView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+        render.frames(20)
+        val moved = player.position.cpy().sub(start)
+        assertTrue("joystick moved $moved", moved.dot(way) > 0.01f)
+        send(RequestJoystickVisibility(false))
 
         // The guide moves the player cell by cell through open cells.
         send(ActiveAI(true))

@@ -215,6 +215,14 @@ class MenuJobsTest {
         }
         val saved = File(app.activity.filesDir, "usage_counter_state").readText()
         assertTrue(saved, saved.contains("\"${R.id.small}\":3"))
+
+        // the overlay's view is made anew while the fragment stays: a run still counts once
+        val overlay = app.menu
+        app.fragments.beginTransaction().detach(overlay).commitNow()
+        app.fragments.beginTransaction().attach(overlay).commitNow()
+        app.frames()
+        app.gameSends(QuitGame)
+        assertEquals("runs-4", app.text(R.id.text_view))
     }
 
     @Test

@@ -100,9 +100,8 @@ class GameFragment : InjectableGameFragment() {
             }
         }
 
-        // This coroutine runs on the fragment lifecycle, not the view lifecycle, so it outlives a
-        // destroyed view until the fragment itself is destroyed.
-        lifecycleScope.launch {
+        // This coroutine runs on the view lifecycle, so a destroyed view's subscription ends with it.
+        viewLifecycleOwner.lifecycleScope.launch {
             receiveEvents.openSubscription().consumeEach { event ->
                 when (event) {
                     is StartGame -> viewModel.resume()

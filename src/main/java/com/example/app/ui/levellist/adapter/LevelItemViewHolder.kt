@@ -19,9 +19,9 @@ internal class LevelItemViewHolder(
 ) : BindingViewHolder<Item, LayoutLevelListItemBinding>(layoutResId, parent) {
 
     override fun bind(item: Item) {
-        binding.borderView.drawable?.let {
+        binding.borderView.drawable?.mutate()?.let {
             // The border tint is picked by difficulty; every Difficulty value is listed, so the
-            // when needs no else.
+            // when needs no else. mutate() keeps the tint on this tile's drawable alone.
             DrawableCompat.setTint(it, resourceProvider.countWalls(when (item.difficulty) {
                 Difficulty.SMALL -> R.color.pink_500
                 Difficulty.MEDIUM -> R.color.deep_purple_500

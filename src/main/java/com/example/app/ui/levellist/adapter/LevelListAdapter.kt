@@ -2,6 +2,7 @@ package com.example.app.ui.levellist.adapter
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import com.example.app.maze.MazeStyle
 import com.example.app.ui.levellist.Item
 import com.example.app.util.recyclerview.BindingViewHolder
@@ -35,7 +36,7 @@ internal class LevelListAdapter(
      */
     override fun createBindingViewHolder(parent: ViewGroup, layoutResId: Int): BindingViewHolder<*, ViewDataBinding> {
         return LevelItemViewHolder(layoutResId, parent, resourceProvider) { itemPosition ->
-            onItemCLickListener(getItem(itemPosition))
+            if (itemPosition != RecyclerView.NO_POSITION) onItemCLickListener(getItem(itemPosition))
         } as BindingViewHolder<*, ViewDataBinding>
     }
 

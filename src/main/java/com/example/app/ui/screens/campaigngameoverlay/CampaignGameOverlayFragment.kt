@@ -119,9 +119,9 @@ class CampaignGameOverlayFragment : CampaignGameOverlayFragmentBase(), ToolbarVi
 
         // receive messages from game screen
         gameScreen?.run {
-            lifecycleScope.launch {
-                // The subscription only ends when lifecycleScope is cancelled, so messages keep
-                // arriving until the fragment is destroyed; each QuitGame marks the level
+            viewLifecycleOwner.lifecycleScope.launch {
+                // The subscription only ends when the view's lifecycleScope is cancelled, so messages
+                // keep arriving until the view is destroyed; each QuitGame marks the level
                 // completed before navigating away.
                 receiveChannel.openSubscription().consumeEach { message ->
                     when (message) {

@@ -86,9 +86,9 @@ class EndlessModeOverlayFragment : EndlessModeOverlayFragmentBase(), ToolbarView
         viewModel.updateRuns(selectedMapSize)
 
         gameScreen?.let {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Each view creation opens its own subscription; consumeEach cancels it when
-                // lifecycleScope ends, so the channel is not left with a dead reader.
+                // the view's lifecycleScope ends, so the channel is not left with a dead reader.
                 it.receiveChannel.openSubscription().consumeEach { msg ->
                     when (msg) {
                         is QuitGame -> {

@@ -20,6 +20,7 @@ class MainMenuFragment : MainMenuFragmentBase() {
     }
 
     private lateinit var binding: LayoutMainMenuBinding
+    private lateinit var shimmer: Shimmer
     private val viewModel by createViewModelLazy(
         MainMenuViewModel::class,
         { viewModelStore })
@@ -52,10 +53,15 @@ class MainMenuFragment : MainMenuFragmentBase() {
         // default_font from its first frame.
         binding.shimmerTextView.typeface = ResourcesCompat.getFont(requireContext(), R.font.default_font)
         // The shimmer effect runs on shimmerTv with a 2000 ms cycle and is started again each time
-        // the view is created.
-        Shimmer().apply {
+        // the view is created; onDestroyView cancels it.
+        shimmer = Shimmer().apply {
             duration = 2000
             start(binding.shimmerTextView)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        shimmer.cancel()
     }
 }
