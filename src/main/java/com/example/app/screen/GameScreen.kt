@@ -30,7 +30,7 @@ class GameScreen(
         // Debug logging is switched on for this screen's whole lifetime.
         app.logLevel = Application.LOG_DEBUG
         val gameComponent = GameComponent(this)
-        // Registered under its class before u is called with that same class.
+        // Registered under its class before setScreen is called with that same class.
         addScreen(GameComponent::class.java, gameComponent)
         setScreen(GameComponent::class.java)
     }

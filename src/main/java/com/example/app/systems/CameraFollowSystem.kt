@@ -21,7 +21,7 @@ class CameraFollowSystem(
 
     override fun update(deltaTime: Float) {
         val viewport = cameraComponent.viewport
-        // Size must be set before the center, so pointToward works with this frame's viewport
+        // Size must be set before the position, so projectOntoEdge works with this frame's viewport
         // dimensions.
         follower.setSize(viewport.worldWidth, viewport.worldHeight)
 

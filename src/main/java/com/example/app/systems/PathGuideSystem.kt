@@ -115,8 +115,8 @@ class PathGuideSystem(
     private fun steer(dt: Float) {
         // Cells are 0.15 units wide; adding half a cell rounds to the nearest cell.
         val row: Int = ((playerPosition.y + 0.075f) / 0.15f).toInt()
-        // Example: e = 0.2 gives (0.2 + 0.075) / 0.15 = 1.83, truncated to column 1. Row comes
-        // from f and column from e.
+        // Example: x = 0.2 gives (0.2 + 0.075) / 0.15 = 1.83, truncated to column 1. Row comes
+        // from y and column from x.
         val column: Int = ((playerPosition.x + 0.075f) / 0.15f).toInt()
 
         // When the player is outside the grid nothing is steered this frame.

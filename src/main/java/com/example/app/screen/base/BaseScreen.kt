@@ -30,7 +30,7 @@ abstract class BaseScreen(
 
 
     /**
-     * Only valid after k has run; before that the multiplexer is uninitialized and access throws.
+     * Only valid after create has run; before that the multiplexer is uninitialized and access throws.
      */
     override fun addProcessor(processor: InputProcessor) {
         inputMultiplexer.addProcessor(processor)
@@ -39,8 +39,8 @@ abstract class BaseScreen(
     override fun create() {
         super.create()
 
-        // A fresh multiplexer replaces any previous input processor, so processors added before k
-        // are lost.
+        // A fresh multiplexer replaces any previous input processor, so processors added before
+        // create are lost.
         inputMultiplexer = InputMultiplexer()
         val input = Gdx.input
         input.inputProcessor = inputMultiplexer

@@ -165,7 +165,7 @@ class CampaignGameOverlayFragment : CampaignGameOverlayFragmentBase(), ToolbarVi
 
         // hide joystick
         gameScreen?.run {
-            // Sending happens in a coroutine, but navigateBack below runs at once without waiting
+            // Sending happens in a coroutine, but popBackStack below runs at once without waiting
             // for the send to finish.
             lifecycleScope.launch {
                 sendChannel.send(RequestJoystickVisibility(false))

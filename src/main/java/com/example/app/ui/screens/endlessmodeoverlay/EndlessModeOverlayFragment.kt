@@ -133,7 +133,7 @@ class EndlessModeOverlayFragment : EndlessModeOverlayFragmentBase(), ToolbarView
 
         gameScreen?.let {
             lifecycleScope.launch {
-                // Hides the joystick before leaving; the send is launched, so navigateBack may run
+                // Hides the joystick before leaving; the send is launched, so popBackStack may run
                 // first.
                 it.sendChannel.send(RequestJoystickVisibility(false))
             }
