@@ -1,10 +1,10 @@
 package com.example.app.maze
 
 /**
- * Cell presentation contract; how x is interpreted is up to the implementations.
+ * Resource lookups for the menus: dp sizes, colours and strings by resource id.
  */
 interface MazeStyle {
-    fun scale(value: Float): Float
-    fun countWalls(x: Int): Int
-    fun describeCell(x: Int): String
+    fun scale(dp: Float): Float
+    fun getColor(colorResourceId: Int): Int
+    fun getString(stringResourceId: Int): String
 }

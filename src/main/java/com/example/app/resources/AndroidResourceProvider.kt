@@ -18,14 +18,14 @@ class AndroidResourceProvider(
         )
     }
 
-    override fun describeCell(stringResourceId: Int): String {
+    override fun getString(stringResourceId: Int): String {
         return context.getString(stringResourceId)
     }
 
     /**
-     * Returns a resolved ARGB color int, not a count.
+     * Returns a resolved ARGB color int.
      */
-    override fun countWalls(colorResourceId: Int): Int {
+    override fun getColor(colorResourceId: Int): Int {
         return ContextCompat.getColor(context, colorResourceId)
     }
 }

@@ -22,7 +22,7 @@ internal class LevelItemViewHolder(
         binding.borderView.drawable?.mutate()?.let {
             // The border tint is picked by difficulty; every Difficulty value is listed, so the
             // when needs no else. mutate() keeps the tint on this tile's drawable alone.
-            DrawableCompat.setTint(it, resourceProvider.countWalls(when (item.difficulty) {
+            DrawableCompat.setTint(it, resourceProvider.getColor(when (item.difficulty) {
                 Difficulty.SMALL -> R.color.pink_500
                 Difficulty.MEDIUM -> R.color.deep_purple_500
                 Difficulty.LARGE -> R.color.deep_orange_500
@@ -37,7 +37,7 @@ internal class LevelItemViewHolder(
         // border even if locked is true.
         if (item.completed) {
             binding.borderView.drawable?.let {
-                DrawableCompat.setTint(it, resourceProvider.countWalls(R.color.green_500))
+                DrawableCompat.setTint(it, resourceProvider.getColor(R.color.green_500))
             }
             binding.markIcon.setImageResource(R.drawable.ic_baseline_done_24)
         }

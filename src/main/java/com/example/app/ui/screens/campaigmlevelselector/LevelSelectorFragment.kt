@@ -46,7 +46,7 @@ class LevelSelectorFragment : InjectableLevelSelectorFragment(),
         levelListView = LevelListViewImpl(inflater, binding.levelListContainer, resourceProvider)
         binding.levelListContainer.addView(levelListView.getRootView())
         toolbarView = ToolbarViewImpl(inflater, binding.toolbarContainer)
-        toolbarView.setTitle(resourceProvider.describeCell(R.string.main_menu_screen_campaign_button_text))
+        toolbarView.setTitle(resourceProvider.getString(R.string.main_menu_screen_campaign_button_text))
         binding.toolbarContainer.addView(toolbarView.getRootView())
         return binding.root
     }

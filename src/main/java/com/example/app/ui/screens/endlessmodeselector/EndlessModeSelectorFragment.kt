@@ -41,7 +41,7 @@ class EndlessModeSelectorFragment : EndlessModeSelectorFragmentBase(),
     ): View? {
         binding = FragmentEndlessModeSelectorBinding.inflate(inflater, container, false)
         toolbarView = ToolbarViewImpl(inflater, binding.toolbarContainer)
-        toolbarView.setTitle(resourceProvider.describeCell(R.string.main_menu_screen_endless_mode_button_text))
+        toolbarView.setTitle(resourceProvider.getString(R.string.main_menu_screen_endless_mode_button_text))
         binding.toolbarContainer.addView(toolbarView.getRootView())
         return binding.root
     }
