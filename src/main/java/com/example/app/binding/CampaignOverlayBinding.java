@@ -40,7 +40,6 @@ public abstract class CampaignOverlayBinding extends ViewDataBinding {
   @Deprecated
   public static CampaignOverlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only while the layout resource maps to this binding class.
-    return (CampaignOverlayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_campaign_overlay, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_campaign_overlay, root, attachToRoot, component);
   }
 }

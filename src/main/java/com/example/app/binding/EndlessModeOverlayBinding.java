@@ -40,7 +40,6 @@ public abstract class EndlessModeOverlayBinding extends ViewDataBinding {
   @Deprecated
   public static EndlessModeOverlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only while this layout id maps to this binding.
-    return (EndlessModeOverlayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_endless_mode_overlay, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_endless_mode_overlay, root, attachToRoot, component);
   }
 }

@@ -45,7 +45,6 @@ public abstract class EndlessModeSelectorBinding extends ViewDataBinding {
   @Deprecated
   public static EndlessModeSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Cast is valid only for the endless mode selector layout.
-    return (EndlessModeSelectorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_endless_mode_selector, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_endless_mode_selector, root, attachToRoot, component);
   }
 }

@@ -35,7 +35,6 @@ public abstract class LevelListBinding extends ViewDataBinding {
   @Deprecated
   public static LevelListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Cast is valid only for the level list layout.
-    return (LevelListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_level_list, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_level_list, root, attachToRoot, component);
   }
 }

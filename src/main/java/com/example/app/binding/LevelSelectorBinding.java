@@ -39,7 +39,6 @@ public abstract class LevelSelectorBinding extends ViewDataBinding {
   @Deprecated
   public static LevelSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast depends on the layout mapping to this binding.
-    return (LevelSelectorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_level_selector, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_level_selector, root, attachToRoot, component);
   }
 }

@@ -49,7 +49,6 @@ public abstract class MainMenuBinding extends ViewDataBinding {
   @Deprecated
   public static MainMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only for the main menu layout.
-    return (MainMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_main_menu, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_main_menu, root, attachToRoot, component);
   }
 }
