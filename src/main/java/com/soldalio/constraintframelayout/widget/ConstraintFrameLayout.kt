@@ -244,13 +244,13 @@ import kotlin.math.abs
         val resourceName = child.resolveResourceName()
         println(
           "ConstraintFrameLayout.onLayout: resourceName=$resourceName, " +
-            "guidelineLeft=$cLeft, guidelineRight=$cRight, " +
-            "guidelineTop=$cTop, guidelineBottom=$cBottom"
+            "cLeft=$cLeft, cRight=$cRight, " +
+            "cTop=$cTop, cBottom=$cBottom"
         )
         println(
           "ConstraintFrameLayout.onLayout: resourceName=$resourceName, " +
-            "cLeft=$childLeft, " +
-            "cTop=$childTop"
+            "childLeft=$childLeft, " +
+            "childTop=$childTop"
         )
       }
 
@@ -389,10 +389,10 @@ import kotlin.math.abs
       if (cLayoutParams.scaleX != 1f || cLayoutParams.scaleY != 1f) {
         val widthMode = MeasureSpec.getMode(finalWidthSpec)
         val heightMode = MeasureSpec.getMode(finalHeightSpec)
-        val widthSize = MeasureSpec.getSize(finalWidthSpec)
-        val heightSize = MeasureSpec.getSize(finalHeightSpec)
-        val scaledWidth = widthSize * cLayoutParams.scaleX
-        val scaledHeight = heightSize * cLayoutParams.scaleY
+        val unscaledWidth = MeasureSpec.getSize(finalWidthSpec)
+        val unscaledHeight = MeasureSpec.getSize(finalHeightSpec)
+        val scaledWidth = unscaledWidth * cLayoutParams.scaleX
+        val scaledHeight = unscaledHeight * cLayoutParams.scaleY
 
         if (widthMode == MeasureSpec.EXACTLY) {
           finalWidthSpec = MeasureSpec.makeMeasureSpec(scaledWidth.toInt(), MeasureSpec.EXACTLY)
@@ -534,31 +534,27 @@ import kotlin.math.abs
 
     private fun readAttributes(context: Context, attrs: AttributeSet?) {
       val ta = context.obtainStyledAttributes(attrs, StyleableAttrs.ConstraintFrameLayout)
-      var percentWidth = -1f
       // A value given in XML is made non-negative with abs, so -0.3 becomes 0.3; with no value the
       // field stays -1.
       if (ta.hasValue(StyleableAttrs.percentWidth)) {
-        this.percentWidth =
-          abs(ta.getFloat(StyleableAttrs.percentWidth, percentWidth)).coerceIn(0f, Float.MAX_VALUE)
+        percentWidth =
+          abs(ta.getFloat(StyleableAttrs.percentWidth, -1f)).coerceIn(0f, Float.MAX_VALUE)
       }
-      var percentHeight = -1f
       if (ta.hasValue(StyleableAttrs.percentHeight)) {
-        this.percentHeight =
-          abs(ta.getFloat(StyleableAttrs.percentHeight, percentHeight))
+        percentHeight =
+          abs(ta.getFloat(StyleableAttrs.percentHeight, -1f))
             .coerceIn(0f, Float.MAX_VALUE)
       }
-      // These locals only supply the getFloat default, used when the attribute exists but has no
-      // float; with no attribute the field stays -1.
-      var weightWidth = 0f
+      // The getFloat default 0 is used when the attribute exists but has no float; with no
+      // attribute the field stays -1.
       if (ta.hasValue(StyleableAttrs.weightWidth)) {
-        this.weightWidth =
-          abs(ta.getFloat(StyleableAttrs.weightWidth, weightWidth))
+        weightWidth =
+          abs(ta.getFloat(StyleableAttrs.weightWidth, 0f))
             .coerceIn(0f, Float.MAX_VALUE)
       }
-      var weightHeight = 0f
       if (ta.hasValue(StyleableAttrs.weightHeight)) {
-        this.weightHeight =
-          abs(ta.getFloat(StyleableAttrs.weightHeight, weightHeight))
+        weightHeight =
+          abs(ta.getFloat(StyleableAttrs.weightHeight, 0f))
             .coerceIn(0f, Float.MAX_VALUE)
       }
       if (ta.hasValue(StyleableAttrs.aspectRatio)) {
@@ -607,12 +603,11 @@ import kotlin.math.abs
     private fun parseRatio(ratio: String): Float {
       var value = 0f
       if (ratio.isNotEmpty()) {
-        val len: Int = ratio.length
         val firstColonIndex: Int = ratio.indexOf(':')
         // A colon must be followed by at least one character to count as width:height; "16:9"
         // gives about 1.78, while "16:" falls to the single number branch, fails to parse and
         // gives 0.
-        if (firstColonIndex >= 0 && firstColonIndex < len - 1) {
+        if (firstColonIndex >= 0 && firstColonIndex < ratio.length - 1) {
           val widthStr: String = ratio.substring(0, firstColonIndex)
           val heightStr: String = ratio.substring(firstColonIndex + 1)
           value = if (widthStr.isNotEmpty() && heightStr.isNotEmpty()) {
@@ -627,10 +622,9 @@ import kotlin.math.abs
             0f
           }
         } else {
-          val fstr: String = ratio.substring(0)
-          value = if (fstr.isNotEmpty()) {
+          value = if (ratio.isNotEmpty()) {
             try {
-              fstr.toFloat()
+              ratio.toFloat()
             } catch (exc: NumberFormatException) {
               0f
             }
