@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import kotlin.math.abs
 
-/** The game job (GUIDE job 8) through the app as it starts: MainActivity adds GameFragment, whose view runs the game. */
+/** The game, run through the app as it starts: MainActivity adds GameFragment, whose view runs the game. */
 @RunWith(RobolectricTestRunner::class)
 class GameJobTest {
 

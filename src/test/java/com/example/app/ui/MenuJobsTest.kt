@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSoundPool
 import org.robolectric.util.ReflectionHelpers.getField
 
-/** The menu jobs of GUIDE.md, run through MainActivity as the launcher starts it. */
+/** The splash, main menu, story mode and endless mode screens, run through MainActivity as the launcher starts it. */
 @RunWith(RobolectricTestRunner::class)
 class MenuJobsTest {
     private val apps = mutableListOf<RunningApp>()

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Sizes and positions the widget gives its children (GUIDE job 11), on a 1000 x 500 px root. */
+/** Sizes and positions the widget gives its children, on a 1000 x 500 px root. */
 @RunWith(RobolectricTestRunner::class)
 class ConstraintFrameLayoutTest {
     private val context = RuntimeEnvironment.getApplication()
