@@ -42,9 +42,9 @@ public class StreamUtils {
             // Copies in chunks of 8192 bytes, so a 20000 byte array takes three writes of 8192,
             // 8192 and 3616.
             byte[] buffer = new byte[8192];
-            int lenght;
-            while ((lenght = input.read(buffer)) != -1)
-                output.write(buffer, 0, lenght);
+            int length;
+            while ((length = input.read(buffer)) != -1)
+                output.write(buffer, 0, length);
             output.flush();
         } catch (IOException e) {
             e.printStackTrace();

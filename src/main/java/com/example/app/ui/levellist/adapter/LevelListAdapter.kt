@@ -12,7 +12,7 @@ import com.soldalio.maze.R
 internal class LevelListAdapter(
 
         private val resourceProvider: MazeStyle,
-        private val onItemCLickListener: (item: Item) -> Unit
+        private val onItemClickListener: (item: Item) -> Unit
 ) : ItemListAdapter<Item>() {
 
     /**
@@ -36,7 +36,7 @@ internal class LevelListAdapter(
      */
     override fun createBindingViewHolder(parent: ViewGroup, layoutResId: Int): BindingViewHolder<*, ViewDataBinding> {
         return LevelItemViewHolder(layoutResId, parent, resourceProvider) { itemPosition ->
-            if (itemPosition != RecyclerView.NO_POSITION) onItemCLickListener(getItem(itemPosition))
+            if (itemPosition != RecyclerView.NO_POSITION) onItemClickListener(getItem(itemPosition))
         } as BindingViewHolder<*, ViewDataBinding>
     }
 
