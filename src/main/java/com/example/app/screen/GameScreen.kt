@@ -26,12 +26,10 @@ class GameScreen(
      */
     override fun create() {
         super.create()
-        val app = Gdx.app
         // Debug logging is switched on for this screen's whole lifetime.
-        app.logLevel = Application.LOG_DEBUG
-        val gameComponent = GameComponent(this)
+        Gdx.app.logLevel = Application.LOG_DEBUG
         // Registered under its class before setScreen is called with that same class.
-        addScreen(GameComponent::class.java, gameComponent)
+        addScreen(GameComponent::class.java, GameComponent(this))
         setScreen(GameComponent::class.java)
     }
 }

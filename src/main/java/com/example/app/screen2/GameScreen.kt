@@ -1,6 +1,7 @@
 package com.example.app.screen2
 
 import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.Input
 import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.math.GridPoint2
 import com.badlogic.gdx.physics.box2d.Body
@@ -46,12 +47,12 @@ class GameScreen(context: ScreenContext) : BaseGameScreen(context) {
     private val systemManager = SystemManager()
     private val cameraComponent = CameraComponent()
     private val world = WorldComponent()
-    private val physicsBodies: DebugRendererComponent = DebugRendererComponent(world.world)
+    private val rayHandlerComponent: DebugRendererComponent = DebugRendererComponent(world.world)
 
     private lateinit var lightingSystem: PlayerLightSystem
     private lateinit var renderSystem: RenderSystem
     private lateinit var physicsSystem: PhysicsSystem
-    private lateinit var visibilityUpdateSystem: CameraSystem
+    private lateinit var cameraSystem: CameraSystem
     private lateinit var aiSystem: PathGuideSystem
     private var inputListener: InputHandler.Listener? = null
 
@@ -64,38 +65,37 @@ class GameScreen(context: ScreenContext) : BaseGameScreen(context) {
 
     private val inputHandler = InputHandler()
 
-    private val tileStore = CellGrid()
-    private val tileFactory = WallBodyCreator(world)
-    private val visibilitySource = WallBodyDestroyer(world)
-    private val scratchVector = GridPoint2()
+    private val cellGrid = CellGrid()
+    private val wallBodyCreator = WallBodyCreator(world)
+    private val wallBodyDestroyer = WallBodyDestroyer(world)
+    private val mazeSize = GridPoint2()
 
     override fun show() {
         super.show()
 
         // The contact callback runs inside the physics step, so the send is launched on a
         // coroutine instead of being made in the callback.
-        val myContactListener = ExitContactListener { ktx.async.KtxAsync.launch { context.sendChannel.send(QuitGame) } }
-        world.world.setContactListener(myContactListener)
+        world.world.setContactListener(ExitContactListener { ktx.async.KtxAsync.launch { context.sendChannel.send(QuitGame) } })
 
         player = createPlayerBody()
         exit = createExitBody()
 
-        systemManager.addDisposable(physicsBodies)
+        systemManager.addDisposable(rayHandlerComponent)
         systemManager.addDisposable(world)
 
         // lightingSystem stays uninitialised when lighting is off, so every use of it must check
         // the same flag.
         if (context.config.isLightingEnabled) {
-            lightingSystem = PlayerLightSystem(physicsBodies, player)
+            lightingSystem = PlayerLightSystem(rayHandlerComponent, player)
             systemManager.addSystem(lightingSystem)
         }
-        visibilityUpdateSystem = CameraSystem(cameraComponent, tileStore)
-        systemManager.addSystem(visibilityUpdateSystem)
+        cameraSystem = CameraSystem(cameraComponent, cellGrid)
+        systemManager.addSystem(cameraSystem)
         val cameraFollowSystem = CameraFollowSystem(cameraComponent, playerPosition, exitPosition)
         systemManager.addSystem(cameraFollowSystem)
-        renderSystem = RenderSystem(cameraComponent, physicsBodies, cameraFollowSystem, tileStore, ambientLight, playerPosition, exitPosition, context.config)
+        renderSystem = RenderSystem(cameraComponent, rayHandlerComponent, cameraFollowSystem, cellGrid, ambientLight, playerPosition, exitPosition, context.config)
         systemManager.addSystem(renderSystem)
-        physicsSystem = PhysicsSystem(world, physicsBodies)
+        physicsSystem = PhysicsSystem(world, rayHandlerComponent)
         systemManager.addSystem(physicsSystem)
 
         val playerMovementSystem = PlayerMovementSystem(player)
@@ -115,18 +115,18 @@ class GameScreen(context: ScreenContext) : BaseGameScreen(context) {
         this.inputListener = inputListener
         context.addProcessor(inputHandler)
 
-        aiSystem = PathGuideSystem(tileStore, player, playerPosition, scratchVector)
+        aiSystem = PathGuideSystem(cellGrid, player, playerPosition, mazeSize)
         systemManager.addSystem(aiSystem)
 
         context.addProcessor(object : KtxInputAdapter {
             private val touchPoint = Vector2()
             override fun touchDown(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
                 // Logs the maze cell under a primary-button touch
-                if (button == 0) {
+                if (button == Input.Buttons.LEFT) {
                     val viewport = cameraComponent.viewport
                     touchPoint.set(screenX.toFloat(), screenY.toFloat())
                     viewport.unproject(touchPoint)
-                    val result = tileStore.findCell(touchPoint.x, touchPoint.y, scratchVector)
+                    val result = cellGrid.findCell(touchPoint.x, touchPoint.y, mazeSize)
                     Gdx.app.debug("echo", result.toString())
                 }
                 // The touch is passed on to the default handler, so other processors still see it.
@@ -221,11 +221,11 @@ class GameScreen(context: ScreenContext) : BaseGameScreen(context) {
         updateLighting()
 
         // The maze size is stored as height then width.
-        scratchVector.set(maze.rows, maze.columns)
+        mazeSize.set(maze.rows, maze.columns)
     }
 
     private fun clearTiles() {
-        tileStore.destroyAll()
+        cellGrid.destroyAll()
     }
 
     private fun placeBodies(maze: Maze) {
@@ -323,13 +323,13 @@ class GameScreen(context: ScreenContext) : BaseGameScreen(context) {
                     createTile(row, column).apply {
                         active = true
                     }.also {
-                        tileStore.addCell(it)
+                        cellGrid.addCell(it)
                     }
                 } else {
                     createTile(row, column).apply {
                         active = false
                     }.also {
-                        tileStore.addCell(it)
+                        cellGrid.addCell(it)
                     }
                 }
             }
@@ -339,7 +339,7 @@ class GameScreen(context: ScreenContext) : BaseGameScreen(context) {
     private fun createTile(row: Int, column: Int): MazeCell {
         val width = 0.15f
         val height = 0.15f
-        return MazeCell(row, column, tileFactory, visibilitySource).also {
+        return MazeCell(row, column, wallBodyCreator, wallBodyDestroyer).also {
             it.bounds.setSize(width, height)
             // Row maps to y and column to x, each scaled by the 0.15 tile size; row 2, column 3
             // sits at (0.45, 0.3).

@@ -26,13 +26,13 @@ class CameraSystem(
 
     private fun updateCamera() {
         val camera = cameraComponent.camera
-        val zoom = cameraComponent.viewport
+        val cameraViewport = cameraComponent.viewport
 
-        val playerPosition: Vector3 = camera.position
-        position.set(playerPosition.x, playerPosition.y)
+        val cameraPosition: Vector3 = camera.position
+        position.set(cameraPosition.x, cameraPosition.y)
 
         // The rectangle takes the viewport's world size, then is centered on the camera position.
-        viewport.setSize(zoom.worldWidth, zoom.worldHeight)
+        viewport.setSize(cameraViewport.worldWidth, cameraViewport.worldHeight)
         viewport.setCenter(position)
 
         // Snapping to 0.15, the cell size, keeps the region on cell boundaries so the grid picks

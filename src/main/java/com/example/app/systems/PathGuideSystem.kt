@@ -66,14 +66,13 @@ class PathGuideSystem(
         if (free.size == 1) return free.first()
         // With no free neighbor, or only the reverse one among several, this yields null and the
         // target stays unchanged.
-        val fwd: Pair<Int, MazeCell>? = free.filter { (direction, _) -> direction != getDirectionCode() }.randomOrNull()
-        return fwd
+        return free.filter { (direction, _) -> direction != getReverseDirectionCode() }.randomOrNull()
     }
 
     /**
      * Returns the direction code opposite to the current step.
      */
-    private fun getDirectionCode(): Int {
+    private fun getReverseDirectionCode(): Int {
         // Maps the current step code to its reverse: 0 and 2 are opposite column moves, 1 and 4
         // opposite row moves. Code 2 falls to the else branch and gives 0.
         return when (stepIndex) {

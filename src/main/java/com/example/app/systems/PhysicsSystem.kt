@@ -16,7 +16,7 @@ class PhysicsSystem(
 
     override fun update(deltaTime: Float) {
         val physicsWorld: World = worldComponent.world
-        val debugRenderer = rayHandlerComponent.debugRenderer
+        val rayHandler = rayHandlerComponent.rayHandler
 
         // Clamping to 0.25 s caps one frame at 15 steps, so a long stall cannot trigger a burst of
         // catch-up steps.
@@ -27,7 +27,7 @@ class PhysicsSystem(
         while (accumulator >= 0.016666668f) {
             physicsWorld.step(0.016666668f, 8, 3)
             // Runs once per physics step; with no full step due this frame it is not called.
-            debugRenderer.update()
+            rayHandler.update()
             // Leftover time below one step carries over to the next frame.
             accumulator -= 0.016666668f
         }

@@ -22,7 +22,7 @@ class PlayerLightSystem(
      */
     private val rays: PointLight =
         PointLight(
-            rayHandlerComponent.debugRenderer,
+            rayHandlerComponent.rayHandler,
             120,
             Color.CLEAR,
             1f,
@@ -46,7 +46,7 @@ class PlayerLightSystem(
     override fun update(deltaTime: Float) {
         // PhysicsSystem calls this same method after every physics step, so it runs more than once
         // in some frames.
-        rayHandlerComponent.debugRenderer.update()
+        rayHandlerComponent.rayHandler.update()
     }
 
     /**

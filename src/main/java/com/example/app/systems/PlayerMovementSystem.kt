@@ -3,6 +3,7 @@ package com.example.app.systems
 import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.physics.box2d.Body
 import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.Input
 
 /**
  * ### PlayerMovementSystem
@@ -23,23 +24,23 @@ class PlayerMovementSystem(private val player: Body) : GameSystem() {
         velocity.setZero()
 
         // left arrow
-        if (Gdx.input.isKeyPressed(21)) {
+        if (Gdx.input.isKeyPressed(Input.Keys.LEFT)) {
             // Speed is scaled by frame time; example: 4 * 0.016 = 0.064 per frame.
             velocity.x = -speed * deltaTime
         }
 
         // right arrow
-        if (Gdx.input.isKeyPressed(22)) {
+        if (Gdx.input.isKeyPressed(Input.Keys.RIGHT)) {
             velocity.x = speed * deltaTime
         }
 
         // up arrow
-        if (Gdx.input.isKeyPressed(19)) {
+        if (Gdx.input.isKeyPressed(Input.Keys.UP)) {
             velocity.y = speed * deltaTime
         }
 
         // down arrow
-        if (Gdx.input.isKeyPressed(20)) {
+        if (Gdx.input.isKeyPressed(Input.Keys.DOWN)) {
             velocity.y = -speed * deltaTime
         }
 

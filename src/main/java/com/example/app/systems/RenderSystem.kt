@@ -98,7 +98,7 @@ class RenderSystem(
         // Light is drawn after walls and markers and before the navigation point, so that point is
         // never covered by it.
         if (configuration.isLightingEnabled) {
-            val rayRenderer = rayHandlerComponent.debugRenderer
+            val rayRenderer = rayHandlerComponent.rayHandler
             rayRenderer.setCombinedMatrix(camera)
             rayRenderer.render()
         }

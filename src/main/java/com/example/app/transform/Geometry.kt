@@ -4,20 +4,20 @@ import com.badlogic.gdx.math.Rectangle
 import com.badlogic.gdx.math.Vector2
 
 fun Vector2.directionTo(ref: Vector2, out: Vector2): Vector2 {
-    val result = out
-    result.set(ref)
-    result.sub(this)
-    result.nor()
-    return result
+    out.set(ref)
+    out.sub(this)
+    out.nor()
+    return out
 }
 
 /**
- * Mutates in place and returns this; each side moves out by f, so width 10 with f 2 becomes 14.
+ * Mutates in place and returns this; each side moves out by amount, so width 10 with amount 2
+ * becomes 14.
  */
-fun Rectangle.grow(f: Float): Rectangle {
-    this.x -= f
-    this.width += (2 * f)
-    this.y -= f
-    this.height += (2 * f)
+fun Rectangle.grow(amount: Float): Rectangle {
+    this.x -= amount
+    this.width += (2 * amount)
+    this.y -= amount
+    this.height += (2 * amount)
     return this
 }

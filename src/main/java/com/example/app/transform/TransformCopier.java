@@ -8,15 +8,12 @@ import com.badlogic.gdx.math.Vector3;
  * object act on the change.
  */
 public class TransformCopier {
-    public static void copyTransform(com.badlogic.gdx.graphics.Camera meta, Vector2 position) {
-        Vector3 target = meta.position;
+    public static void copyTransform(com.badlogic.gdx.graphics.Camera camera, Vector2 position) {
+        Vector3 target = camera.position;
         target.x = position.x;
         target.y = position.y;
-        // Passes the target as its own argument after both fields are set, so it must stay after
-        // those two assignments.
-        target.set(target);
 
         // Runs only once the target is fully updated.
-        meta.update();
+        camera.update();
     }
 }

@@ -66,10 +66,10 @@ class VirtualJoystick : InputAdapter() {
     }
 
     fun updateFromInput() {
-        val touched = Gdx.input
-        if (touched.isTouched()) {
-            val screenX = touched.x.toFloat()
-            val screenY = touched.y.toFloat()
+        val input = Gdx.input
+        if (input.isTouched()) {
+            val screenX = input.x.toFloat()
+            val screenY = input.y.toFloat()
             // project into world
             val touchOrigin = Vector2(screenX, screenY)
             val touchWorld = touchOrigin.cpy()

@@ -60,7 +60,7 @@ class GameJobTest {
         }
 
         val screen = (fragment.applicationListener as KtxGame<*>).shownScreen as GameScreen
-        val cells = screen.field<CellGrid>("tileStore").cells
+        val cells = screen.field<CellGrid>("cellGrid").cells
         val world = screen.field<WorldComponent>("world").world
         val camera = screen.field<CameraComponent>("cameraComponent")
         val player = screen.field<Body>("player")

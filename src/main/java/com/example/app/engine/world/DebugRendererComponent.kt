@@ -7,14 +7,14 @@ import box2dLight.RayHandler
 class DebugRendererComponent(world: World) : Disposable {
 
 	init {
-		// This static switch is set before the renderer field is built, since init blocks run in
+		// This static switch is set before the ray handler is built, since init blocks run in
 		// declaration order.
 		RayHandler.setGammaCorrection(true)
 	}
 
-	val debugRenderer = RayHandler(world)
+	val rayHandler = RayHandler(world)
 
 	override fun dispose() {
-		debugRenderer.dispose()
+		rayHandler.dispose()
 	}
 }

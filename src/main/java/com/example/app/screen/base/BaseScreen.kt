@@ -42,8 +42,7 @@ abstract class BaseScreen(
         // A fresh multiplexer replaces any previous input processor, so processors added before
         // create are lost.
         inputMultiplexer = InputMultiplexer()
-        val input = Gdx.input
-        input.inputProcessor = inputMultiplexer
+        Gdx.input.inputProcessor = inputMultiplexer
 
         KtxAsync.initiate()
         AssetStorage()
