@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of the GameFragment: wraps its context for Hilt and injects its fields once attached.
@@ -124,7 +123,6 @@ public abstract class InjectableGameFragment extends CallbackFragment implements
             // The component must implement GameFragmentInjector, and this must be a GameFragment,
             // or the casts throw.
             GameFragmentInjector injector = (GameFragmentInjector) generatedComponent();
-            UnsafeCasts.unsafeCast(this);
             injector.injectGameFragment((GameFragment) this);
         }
     }

@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of the LevelSelectorFragment: wraps its context for Hilt and injects its fields once attached.
@@ -119,7 +118,6 @@ public abstract class InjectableLevelSelectorFragment extends NavigationFragment
             // The component must implement LevelSelectorFragmentInjector, and this must be a
             // LevelSelectorFragment, or the casts throw.
             LevelSelectorFragmentInjector injector = (LevelSelectorFragmentInjector) generatedComponent();
-            UnsafeCasts.unsafeCast(this);
             injector.injectLevelSelectorFragment((LevelSelectorFragment) this);
         }
     }

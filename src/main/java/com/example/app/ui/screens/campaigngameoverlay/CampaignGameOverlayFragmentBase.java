@@ -14,7 +14,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for {@link CampaignGameOverlayFragment} that sets up its Hilt component and injects it on attach.
@@ -105,7 +104,6 @@ public abstract class CampaignGameOverlayFragmentBase extends NavigationFragment
       // Throws ClassCastException if the generated component does not implement
       // CampaignGameOverlayInjector.
       CampaignGameOverlayInjector injector = ((CampaignGameOverlayInjector) generatedComponent());
-      UnsafeCasts.unsafeCast(this);
       // Assumes the only concrete subclass is CampaignGameOverlayFragment; any other subclass
       // fails this cast.
       injector.injectCampaignGameOverlayFragment(((CampaignGameOverlayFragment) this));

@@ -14,7 +14,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for {@link EndlessModeOverlayFragment} that sets up its Hilt component and injects it on attach.
@@ -91,7 +90,6 @@ public abstract class EndlessModeOverlayFragmentBase extends NavigationFragment 
     if (!injected) {
       injected = true;
       EndlessModeOverlayInjector injector = ((EndlessModeOverlayInjector) generatedComponent());
-      UnsafeCasts.unsafeCast(this);
       // Only EndlessModeOverlayFragment may extend this base; other subclasses fail the cast.
       injector.injectEndlessModeOverlayFragment(((EndlessModeOverlayFragment) this));
     }

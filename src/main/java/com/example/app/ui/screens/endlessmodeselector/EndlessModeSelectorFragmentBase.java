@@ -14,7 +14,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for {@link EndlessModeSelectorFragment} that sets up its Hilt component and injects it on attach.
@@ -89,7 +88,6 @@ public abstract class EndlessModeSelectorFragmentBase extends NavigationFragment
     if (!injected) {
       injected = true;
       EndlessModeSelectorInjector injector = ((EndlessModeSelectorInjector) generatedComponent());
-      UnsafeCasts.unsafeCast(this);
       // Only EndlessModeSelectorFragment may extend this base.
       injector.inject(((EndlessModeSelectorFragment) this));
     }

@@ -14,7 +14,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for {@link MainMenuFragment} that sets up its Hilt component and injects it on attach.
@@ -89,7 +88,6 @@ public abstract class MainMenuFragmentBase extends NavigationFragment implements
     if (!injected) {
       injected = true;
       MainMenuInjector injector = ((MainMenuInjector) generatedComponent());
-      UnsafeCasts.unsafeCast(this);
       // Only MainMenuFragment may extend this base.
       injector.inject(((MainMenuFragment) this));
     }
