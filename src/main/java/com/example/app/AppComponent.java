@@ -89,19 +89,19 @@ public final class AppComponent extends BaseAppComponent {
 
   private volatile Object completedLevelsRepository = new MemoizedSentinel();
 
-  private volatile Object uiState = new MemoizedSentinel();
+  private volatile Object clickSoundPlayer = new MemoizedSentinel();
 
-  private volatile Object soundPlayer = new MemoizedSentinel();
+  private volatile Object resourceProvider = new MemoizedSentinel();
 
-  private volatile Object settingsRepository = new MemoizedSentinel();
+  private volatile Object collectionDetailsRepository = new MemoizedSentinel();
 
-  private volatile Object levelRepository = new MemoizedSentinel();
+  private volatile Object levelDetailsRepository = new MemoizedSentinel();
 
-  private volatile Object progressSource = new MemoizedSentinel();
+  private volatile Object usageCounter = new MemoizedSentinel();
 
-  private volatile Object levelDataRepository = new MemoizedSentinel();
+  private volatile Object levelCollectionRepository = new MemoizedSentinel();
 
-  private final ApplicationContextModule appModule;
+  private final ApplicationContextModule applicationContextModule;
 
   public static AppComponentBuilder builder() {
     return new AppComponentBuilder();
@@ -112,18 +112,18 @@ public final class AppComponent extends BaseAppComponent {
    * read under the lock stops two threads from both building it. The lock is the sentinel object
    * itself, so each field locks on its own.
    */
-  private CollectionDetailsRepository getSettingsRepository() {
-    Object local = settingsRepository;
+  private CollectionDetailsRepository getCollectionDetailsRepository() {
+    Object local = collectionDetailsRepository;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
-        local = settingsRepository;
+        local = collectionDetailsRepository;
         if (local instanceof MemoizedSentinel) {
           local = CollectionDetailsRepositoryModule.provideCollectionDetailsRepository(getContext(), getGson());
           // Runs before the field is overwritten, while it still holds the old value.
-          DoubleCheck.reentrantCheck(settingsRepository, local);
+          DoubleCheck.reentrantCheck(collectionDetailsRepository, local);
           // Publishing through the volatile field makes the fully built value visible to readers
           // that take the unlocked path.
-          settingsRepository = local;
+          collectionDetailsRepository = local;
         }
       }
     }
@@ -139,7 +139,7 @@ public final class AppComponent extends BaseAppComponent {
       synchronized (local) {
         local = completedLevelsRepository;
         if (local instanceof MemoizedSentinel) {
-          local = new CompletedLevelsRepository(getCompletedLevelsProvider());
+          local = new CompletedLevelsRepository(getCompletedLevelsStorage());
           DoubleCheck.reentrantCheck(completedLevelsRepository, local);
           completedLevelsRepository = local;
         }
@@ -149,7 +149,7 @@ public final class AppComponent extends BaseAppComponent {
   }
 
   /**
-   * Context comes from the app module passed to the builder, so that module must be set before any
+   * Context comes from the module passed to the builder, so that module must be set before any
    * dependency needing a context is requested.
    */
   private Context getContext() {
@@ -158,7 +158,7 @@ public final class AppComponent extends BaseAppComponent {
       synchronized (local) {
         local = applicationContext;
         if (local instanceof MemoizedSentinel) {
-          local = ContextModule.provideContext(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
+          local = ContextModule.provideContext(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
           DoubleCheck.reentrantCheck(applicationContext, local);
           applicationContext = local;
         }
@@ -201,30 +201,30 @@ public final class AppComponent extends BaseAppComponent {
     return (Gson) local;
   }
 
-  private LevelCollectionRepository getLevelDataRepository() {
-    Object local = levelDataRepository;
+  private LevelCollectionRepository getLevelCollectionRepository() {
+    Object local = levelCollectionRepository;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
-        local = levelDataRepository;
+        local = levelCollectionRepository;
         if (local instanceof MemoizedSentinel) {
           local = LevelCollectionRepositoryModule.provideLevelCollectionRepository(getContext(), getGson());
-          DoubleCheck.reentrantCheck(levelDataRepository, local);
-          levelDataRepository = local;
+          DoubleCheck.reentrantCheck(levelCollectionRepository, local);
+          levelCollectionRepository = local;
         }
       }
     }
     return (LevelCollectionRepository) local;
   }
 
-  private LevelDetailsRepository getLevelRepository() {
-    Object local = levelRepository;
+  private LevelDetailsRepository getLevelDetailsRepository() {
+    Object local = levelDetailsRepository;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
-        local = levelRepository;
+        local = levelDetailsRepository;
         if (local instanceof MemoizedSentinel) {
           local = LevelDetailsRepositoryModule.provideLevelDetailsRepository(getContext(), getGson());
-          DoubleCheck.reentrantCheck(levelRepository, local);
-          levelRepository = local;
+          DoubleCheck.reentrantCheck(levelDetailsRepository, local);
+          levelDetailsRepository = local;
         }
       }
     }
@@ -235,7 +235,7 @@ public final class AppComponent extends BaseAppComponent {
    * Not cached: each call asks the module for a new persister. Only the PersistentCounter that
    * wraps it is kept.
    */
-  private Persister<Map<Integer, Integer>> getStarsProvider() {
+  private Persister<Map<Integer, Integer>> getUsageCounterStorage() {
     return ScoresModule.provideScores(getContext(), getGson());
   }
 
@@ -243,7 +243,7 @@ public final class AppComponent extends BaseAppComponent {
    * Not cached, but only called while the completed-levels repository is being built once, so in
    * practice one persister backs it.
    */
-  private Persister<Set<CompletedLevelsRepository.Data>> getCompletedLevelsProvider() {
+  private Persister<Set<CompletedLevelsRepository.Data>> getCompletedLevelsStorage() {
     return CompletedLevelsModule.provideCompletedLevels(getContext(), getGson());
   }
 
@@ -255,18 +255,18 @@ public final class AppComponent extends BaseAppComponent {
   }
 
   /**
-   * Despite the field name, this holds the MazeStyle from the local database module, shared by
+   * Holds the MazeStyle from the local database module, shared by
    * several fragments.
    */
-  private MazeStyle getSoundPlayer() {
-    Object local = soundPlayer;
+  private MazeStyle getResourceProvider() {
+    Object local = resourceProvider;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
-        local = soundPlayer;
+        local = resourceProvider;
         if (local instanceof MemoizedSentinel) {
-          local = LocalDatabaseModule.provideLocalDatabase(getContext());
-          DoubleCheck.reentrantCheck(soundPlayer, local);
-          soundPlayer = local;
+          local = LocalDatabaseModule.provideResourceProvider(getContext());
+          DoubleCheck.reentrantCheck(resourceProvider, local);
+          resourceProvider = local;
         }
       }
     }
@@ -274,18 +274,18 @@ public final class AppComponent extends BaseAppComponent {
   }
 
   /**
-   * One ClickSoundPlayer serves both the activity navigator and the game fragment, so they share
+   * One ClickSoundPlayer serves both the activity and the game fragment, so they share
    * any state it holds.
    */
-  private ClickSoundPlayer getUiState() {
-    Object local = uiState;
+  private ClickSoundPlayer getClickSoundPlayer() {
+    Object local = clickSoundPlayer;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
-        local = uiState;
+        local = clickSoundPlayer;
         if (local instanceof MemoizedSentinel) {
           local = new ClickSoundPlayer();
-          DoubleCheck.reentrantCheck(uiState, local);
-          uiState = local;
+          DoubleCheck.reentrantCheck(clickSoundPlayer, local);
+          clickSoundPlayer = local;
         }
       }
     }
@@ -296,15 +296,15 @@ public final class AppComponent extends BaseAppComponent {
    * Wraps a score persister; the counter is kept as one instance so all endless-mode screens see
    * the same values.
    */
-  private PersistentCounter getProgressSource() {
-    Object local = progressSource;
+  private PersistentCounter getUsageCounter() {
+    Object local = usageCounter;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
-        local = progressSource;
+        local = usageCounter;
         if (local instanceof MemoizedSentinel) {
-          local = new PersistentCounter(getStarsProvider());
-          DoubleCheck.reentrantCheck(progressSource, local);
-          progressSource = local;
+          local = new PersistentCounter(getUsageCounterStorage());
+          DoubleCheck.reentrantCheck(usageCounter, local);
+          usageCounter = local;
         }
       }
     }
@@ -328,29 +328,29 @@ public final class AppComponent extends BaseAppComponent {
    * Private: instances are created only through the builder, which checks that the module is
    * present.
    */
-  private AppComponent(ApplicationContextModule appModuleParam) {
-    this.appModule = appModuleParam;
+  private AppComponent(ApplicationContextModule applicationContextModule) {
+    this.applicationContextModule = applicationContextModule;
   }
 
   public static final class AppComponentBuilder {
-    private ApplicationContextModule appModule;
+    private ApplicationContextModule applicationContextModule;
 
     private AppComponentBuilder() {
     }
 
-    public AppComponentBuilder appModule(ApplicationContextModule appModule) {
+    public AppComponentBuilder applicationContextModule(ApplicationContextModule applicationContextModule) {
       // Rejects a null module here, when it is set, rather than later when a dependency is first
       // used.
-      Preconditions.checkNotNull(appModule);
-      this.appModule = appModule;
+      Preconditions.checkNotNull(applicationContextModule);
+      this.applicationContextModule = applicationContextModule;
       return this;
     }
 
     public BaseAppComponent build() {
-      // Fails when appModule was never set, so a component cannot exist without its context
-      // source.
-      Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
-      return new AppComponent(appModule);
+      // Fails when applicationContextModule was never set, so a component cannot exist without its
+      // context source.
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new AppComponent(applicationContextModule);
     }
   }
 
@@ -362,21 +362,21 @@ public final class AppComponent extends BaseAppComponent {
   }
 
   /**
-   * Activity-level scope; a new one is created per factory call, so the dispatcher below is shared
+   * Activity-level scope; a new one is created per factory call, so the lifecycle below is shared
    * only within it.
    */
   private final class ActivityComponent extends BaseActivityComponent {
-    private volatile Object dispatcher = new MemoizedSentinel();
+    private volatile Object lifecycle = new MemoizedSentinel();
 
-    private Object getDispatcher() {
-      Object local = dispatcher;
+    private Object getLifecycle() {
+      Object local = lifecycle;
       if (local instanceof MemoizedSentinel) {
         synchronized (local) {
-          local = dispatcher;
+          local = lifecycle;
           if (local instanceof MemoizedSentinel) {
             local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
-            DoubleCheck.reentrantCheck(dispatcher, local);
-            dispatcher = local;
+            DoubleCheck.reentrantCheck(lifecycle, local);
+            lifecycle = local;
           }
         }
       }
@@ -390,7 +390,7 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return (ActivityRetainedLifecycle) getDispatcher();
+      return (ActivityRetainedLifecycle) getLifecycle();
     }
 
     private final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
@@ -435,9 +435,9 @@ public final class AppComponent extends BaseAppComponent {
       private volatile Provider<SplashFragmentViewModel> splashProvider;
 
       /**
-       * The store owner is required by the builder but not used by these view models.
+       * The saved state handle is required by the builder but not used by these view models.
        */
-      private ViewModelComponent(SavedStateHandle viewModelStoreOwner) {
+      private ViewModelComponent(SavedStateHandle savedStateHandle) {
       }
 
       /**
@@ -459,14 +459,14 @@ public final class AppComponent extends BaseAppComponent {
       }
 
       private Provider<CampaignGameOverlayFragmentViewModel> getCampaignGameOverlayProvider() {
-        Provider campaignGameOverlayViewModel = campaignGameOverlayProvider;
-        if (campaignGameOverlayViewModel == null) {
+        Provider provider = campaignGameOverlayProvider;
+        if (provider == null) {
           // Id 0 picks the branch in ViewModelProvider.get; ids must stay in step with that
           // switch.
-          campaignGameOverlayViewModel = new ViewModelProvider(0);
-          campaignGameOverlayProvider = campaignGameOverlayViewModel;
+          provider = new ViewModelProvider(0);
+          campaignGameOverlayProvider = provider;
         }
-        return campaignGameOverlayViewModel;
+        return provider;
       }
 
       private CampaignGameOverlayFragmentViewModel createCampaignGameOverlayViewModel() {
@@ -474,69 +474,69 @@ public final class AppComponent extends BaseAppComponent {
       }
 
       private Provider<EndlessModeOverlayFragmentViewModel> getEndlessModeOverlayProvider() {
-        Provider endlessModeOverlayViewModel = endlessModeOverlayProvider;
-        if (endlessModeOverlayViewModel == null) {
-          endlessModeOverlayViewModel = new ViewModelProvider(1);
-          endlessModeOverlayProvider = endlessModeOverlayViewModel;
+        Provider provider = endlessModeOverlayProvider;
+        if (provider == null) {
+          provider = new ViewModelProvider(1);
+          endlessModeOverlayProvider = provider;
         }
-        return endlessModeOverlayViewModel;
+        return provider;
       }
 
       private EndlessModeOverlayFragmentViewModel createEndlessModeOverlayViewModel() {
-        return new EndlessModeOverlayFragmentViewModel(getProgressSource());
+        return new EndlessModeOverlayFragmentViewModel(getUsageCounter());
       }
 
       private Provider<EndlessModeSelectorFragmentViewModel> getEndlessModeSelectorProvider() {
-        Provider endlessModeSelectorViewModel = endlessModeSelectorProvider;
-        if (endlessModeSelectorViewModel == null) {
-          endlessModeSelectorViewModel = new ViewModelProvider(2);
-          endlessModeSelectorProvider = endlessModeSelectorViewModel;
+        Provider provider = endlessModeSelectorProvider;
+        if (provider == null) {
+          provider = new ViewModelProvider(2);
+          endlessModeSelectorProvider = provider;
         }
-        return endlessModeSelectorViewModel;
+        return provider;
       }
 
       private EndlessModeSelectorFragmentViewModel createEndlessModeSelectorViewModel() {
-        return new EndlessModeSelectorFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), getProgressSource(), getSharedPreferences());
+        return new EndlessModeSelectorFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getUsageCounter(), getSharedPreferences());
       }
 
       private Provider<GameFragmentViewModel> getGameViewModelProvider() {
-        Provider gameViewModelViewModel = gameViewModelProvider;
-        if (gameViewModelViewModel == null) {
-          gameViewModelViewModel = new ViewModelProvider(3);
-          gameViewModelProvider = gameViewModelViewModel;
+        Provider provider = gameViewModelProvider;
+        if (provider == null) {
+          provider = new ViewModelProvider(3);
+          gameViewModelProvider = provider;
         }
-        return gameViewModelViewModel;
+        return provider;
       }
 
       private Provider<LevelSelectorFragmentViewModel> getLevelSelectorProvider() {
-        Provider levelSelectorViewModel = levelSelectorProvider;
-        if (levelSelectorViewModel == null) {
-          levelSelectorViewModel = new ViewModelProvider(4);
-          levelSelectorProvider = levelSelectorViewModel;
+        Provider provider = levelSelectorProvider;
+        if (provider == null) {
+          provider = new ViewModelProvider(4);
+          levelSelectorProvider = provider;
         }
-        return levelSelectorViewModel;
+        return provider;
       }
 
       private LevelSelectorFragmentViewModel createLevelSelectorViewModel() {
-        return new LevelSelectorFragmentViewModel(getLevelDataRepository(), getSettingsRepository(), getCompletedLevelsRepository());
+        return new LevelSelectorFragmentViewModel(getLevelCollectionRepository(), getCollectionDetailsRepository(), getCompletedLevelsRepository());
       }
 
       private Provider<MainMenuViewModel> getMainMenuProvider() {
-        Provider mainMenuViewModel = mainMenuProvider;
-        if (mainMenuViewModel == null) {
-          mainMenuViewModel = new ViewModelProvider(5);
-          mainMenuProvider = mainMenuViewModel;
+        Provider provider = mainMenuProvider;
+        if (provider == null) {
+          provider = new ViewModelProvider(5);
+          mainMenuProvider = provider;
         }
-        return mainMenuViewModel;
+        return provider;
       }
 
       private Provider<SplashFragmentViewModel> getSplashProvider() {
-        Provider splashViewModel = splashProvider;
-        if (splashViewModel == null) {
-          splashViewModel = new ViewModelProvider(6);
-          splashProvider = splashViewModel;
+        Provider provider = splashProvider;
+        if (provider == null) {
+          provider = new ViewModelProvider(6);
+          splashProvider = provider;
         }
-        return splashViewModel;
+        return provider;
       }
 
       /**
@@ -592,7 +592,7 @@ public final class AppComponent extends BaseAppComponent {
        */
       private MainActivity injectMainActivityMembers(MainActivity instance) {
         MainActivityFieldInjector.setCompletedLevels(instance, getCompletedLevelsRepository());
-        MainActivityFieldInjector.setNavigator(instance, getUiState());
+        MainActivityFieldInjector.setSoundsController(instance, getClickSoundPlayer());
         return instance;
       }
 
@@ -600,7 +600,7 @@ public final class AppComponent extends BaseAppComponent {
        * The key set handed to the view model factory; its entries should match the keys of the
        * provider map so each listed view model can be created.
        */
-      private Set<String> getFragmentClassNames() {
+      private Set<String> getViewModelKeys() {
         SetBuilder setBuilder = SetBuilder.newSetBuilder(7);
         setBuilder.add(CampaignGameOverlayViewModelProvider.getValidatedViewModelClassName());
         setBuilder.add(EndlessModeOverlayViewModelProvider.getValidatedViewModelClassName());
@@ -613,8 +613,8 @@ public final class AppComponent extends BaseAppComponent {
       }
 
       @Override
-      public void injectMainActivity(MainActivity arg0) {
-        injectMainActivityMembers(arg0);
+      public void injectMainActivity(MainActivity activity) {
+        injectMainActivityMembers(activity);
       }
 
       @Override
@@ -626,8 +626,8 @@ public final class AppComponent extends BaseAppComponent {
        * Combines the application, the allowed view model keys and a builder for per-owner view
        * model components; the two empty sets add no extra defaults.
        */
-      public DefaultViewModelFactories.InternalFactoryFactory c() {
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), getFragmentClassNames(), new ViewModelComponentBuilder(), Collections.emptySet(), Collections.emptySet());
+      public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getViewModelKeys(), new ViewModelComponentBuilder(), Collections.emptySet(), Collections.emptySet());
       }
 
       private final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
@@ -653,24 +653,24 @@ public final class AppComponent extends BaseAppComponent {
       }
 
       private final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
-        private SavedStateHandle viewModelStoreOwner;
+        private SavedStateHandle savedStateHandle;
 
         @Override
-        public dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle storeOwner) {
-          setViewModelStoreOwner(storeOwner);
+        public dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+          setSavedStateHandle(savedStateHandle);
           return this;
         }
 
-        public ViewModelComponentBuilder setViewModelStoreOwner(SavedStateHandle storeOwner) {
-          Preconditions.checkNotNull(storeOwner);
-          this.viewModelStoreOwner = storeOwner;
+        public ViewModelComponentBuilder setSavedStateHandle(SavedStateHandle savedStateHandle) {
+          Preconditions.checkNotNull(savedStateHandle);
+          this.savedStateHandle = savedStateHandle;
           return this;
         }
 
         @Override
         public BaseViewModelComponent build() {
-          Preconditions.checkBuilderRequirement(viewModelStoreOwner, SavedStateHandle.class);
-          return new ViewModelComponent(viewModelStoreOwner);
+          Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+          return new ViewModelComponent(savedStateHandle);
         }
       }
 
@@ -686,16 +686,16 @@ public final class AppComponent extends BaseAppComponent {
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
           // Fragments reuse the activity's view model factory, so both resolve view models from
           // the same key set.
-          return MainActivityComponent.this.c();
+          return MainActivityComponent.this.getHiltInternalFactoryFactory();
         }
 
         private GameFragment injectGame(GameFragment instance) {
-          GameFragmentFieldInjector.setEventHandler(instance, getUiState());
+          GameFragmentFieldInjector.setSoundsController(instance, getClickSoundPlayer());
           return instance;
         }
 
         private LevelSelectorFragment injectLevelSelector(LevelSelectorFragment instance) {
-          LevelSelectorFieldInjector.setLocalDatabase(instance, getSoundPlayer());
+          LevelSelectorFieldInjector.setResourceProvider(instance, getResourceProvider());
           return instance;
         }
 
@@ -705,49 +705,49 @@ public final class AppComponent extends BaseAppComponent {
          */
         private CampaignGameOverlayFragment injectCampaignGameOverlay(
             CampaignGameOverlayFragment instance) {
-          CampaignGameOverlayFieldInjector.injectRepository(instance, getSettingsRepository());
-          CampaignGameOverlayFieldInjector.injectCampaignRepository(instance, getLevelRepository());
+          CampaignGameOverlayFieldInjector.injectCollectionDetailsRepository(instance, getCollectionDetailsRepository());
+          CampaignGameOverlayFieldInjector.injectLevelDetailsRepository(instance, getLevelDetailsRepository());
           CampaignGameOverlayFieldInjector.injectCompletedLevelsRepository(instance, getCompletedLevelsRepository());
-          CampaignGameOverlayFieldInjector.injectProgressStore(instance, getSoundPlayer());
+          CampaignGameOverlayFieldInjector.injectResourceProvider(instance, getResourceProvider());
           return instance;
         }
 
         @Override
-        public void injectLevelSelectorFragment(LevelSelectorFragment arg0) {
-          injectLevelSelector(arg0);
+        public void injectLevelSelectorFragment(LevelSelectorFragment fragment) {
+          injectLevelSelector(fragment);
         }
 
         @Override
-        public void injectGameFragment(GameFragment arg0) {
-          injectGame(arg0);
+        public void injectGameFragment(GameFragment fragment) {
+          injectGame(fragment);
         }
 
         private EndlessModeSelectorFragment injectEndlessModeSelector(
             EndlessModeSelectorFragment instance) {
-          EndlessModeSelectorFieldInjector.injectProgressStore(instance, getSoundPlayer());
+          EndlessModeSelectorFieldInjector.injectResourceProvider(instance, getResourceProvider());
           return instance;
         }
 
         @Override
-        public void inject(EndlessModeSelectorFragment arg0) {
-          injectEndlessModeSelector(arg0);
+        public void inject(EndlessModeSelectorFragment fragment) {
+          injectEndlessModeSelector(fragment);
         }
 
         @Override
-        public void injectSplashFragment(SplashFragment arg0) {
+        public void injectSplashFragment(SplashFragment fragment) {
         }
 
         @Override
-        public void injectCampaignGameOverlayFragment(CampaignGameOverlayFragment arg0) {
-          injectCampaignGameOverlay(arg0);
+        public void injectCampaignGameOverlayFragment(CampaignGameOverlayFragment fragment) {
+          injectCampaignGameOverlay(fragment);
         }
 
         @Override
-        public void inject(MainMenuFragment arg0) {
+        public void inject(MainMenuFragment fragment) {
         }
 
         @Override
-        public void injectEndlessModeOverlayFragment(EndlessModeOverlayFragment arg0) {
+        public void injectEndlessModeOverlayFragment(EndlessModeOverlayFragment fragment) {
         }
       }
     }

@@ -6,7 +6,8 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Base for the activity-retained scope that builds activity components and the dispatcher.
+ * Base for the activity-retained scope that builds activity components and holds the
+ * ActivityRetainedLifecycle.
  */
 public abstract class BaseActivityComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 

@@ -6,7 +6,6 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Application base that owns the root component and creates it on first request.
@@ -21,10 +20,9 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     public Object get() {
       AppComponent.AppComponentBuilder builder = AppComponent.builder();
 
-      builder.appModule(new ApplicationContextModule(BaseApplication.this));
+      builder.applicationContextModule(new ApplicationContextModule(BaseApplication.this));
 
-      BaseAppComponent baseAppComponent = builder.build();
-      return baseAppComponent;
+      return builder.build();
     }
   });
 
@@ -42,7 +40,6 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     // The component must exist before super.onCreate so fields are injected before any subclass
     // startup code runs.
     ApplicationInjector injector = (ApplicationInjector) generatedComponent();
-    UnsafeCasts.unsafeCast(this);
     injector.inject((MyApplication) this);
     super.onCreate();
   }

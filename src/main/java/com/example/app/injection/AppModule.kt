@@ -57,7 +57,7 @@ object AppModule {
         return builder.create()
     }
 
-    fun provideUsageStore(context: Context): MazeStyle {
+    fun provideResourceProvider(context: Context): MazeStyle {
         return AndroidResourceProvider(context)
     }
 

@@ -10,11 +10,11 @@ import dagger.internal.Preconditions;
 public final class CollectionDetailsRepositoryModule {
   /**
    * Returns the CollectionDetailsRepository built by RepositoryModule from the context and Gson,
-   * passed through f.b.e_2.d.
+   * passed through Preconditions.checkNotNullFromProvides.
    */
   public static CollectionDetailsRepository provideCollectionDetailsRepository(Context context, Gson gson) {
     CollectionDetailsRepository repository =
-        RepositoryModule.INSTANCE.provideProgressRepository(context, gson);
+        RepositoryModule.INSTANCE.provideCollectionDetailsRepository(context, gson);
     Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }

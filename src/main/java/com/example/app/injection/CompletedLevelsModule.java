@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 public final class CompletedLevelsModule {
   /**
    * Returns the persister for the set of completed levels built by AppModule from the context and
-   * Gson, passed through f.b.e_2.d first.
+   * Gson, passed through Preconditions.checkNotNullFromProvides first.
    */
   public static Persister<Set<CompletedLevelsRepository.Data>> provideCompletedLevels(Context context, Gson gson) {
     Persister<Set<CompletedLevelsRepository.Data>> persister =

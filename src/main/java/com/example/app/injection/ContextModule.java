@@ -7,8 +7,8 @@ import dagger.internal.Preconditions;
 
 public final class ContextModule {
   /**
-   * Returns the Context built by AppModule for the given application, passed through f.b.e_2.d
-   * before it is handed out.
+   * Returns the Context built by AppModule for the given application, passed through
+   * Preconditions.checkNotNullFromProvides before it is handed out.
    */
   public static Context provideContext(Application application) {
     Context context = AppModule.INSTANCE.provideAppContext(application);

@@ -10,11 +10,11 @@ import dagger.internal.Preconditions;
 public final class LevelCollectionRepositoryModule {
   /**
    * Returns the LevelCollectionRepository built by RepositoryModule from the context and Gson,
-   * passed through f.b.e_2.d.
+   * passed through Preconditions.checkNotNullFromProvides.
    */
   public static LevelCollectionRepository provideLevelCollectionRepository(Context context, Gson gson) {
     LevelCollectionRepository repository =
-        RepositoryModule.INSTANCE.provideProfileRepository(context, gson);
+        RepositoryModule.INSTANCE.provideLevelCollectionRepository(context, gson);
     Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 public final class LevelDetailsRepositoryModule {
   /**
    * Returns the LevelDetailsRepository built by RepositoryModule from the context and Gson, passed
-   * through f.b.e_2.d.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static LevelDetailsRepository provideLevelDetailsRepository(Context context, Gson gson) {
     LevelDetailsRepository repository =

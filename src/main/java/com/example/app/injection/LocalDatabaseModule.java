@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 
 public final class LocalDatabaseModule {
   /**
-   * Despite the method name, this returns the MazeStyle built by AppModule, passed through
-   * f.b.e_2.d.
+   * Returns the MazeStyle built by AppModule, passed through
+   * Preconditions.checkNotNullFromProvides.
    */
-  public static MazeStyle provideLocalDatabase(Context context) {
-    MazeStyle mazeStyle = AppModule.INSTANCE.provideUsageStore(context);
+  public static MazeStyle provideResourceProvider(Context context) {
+    MazeStyle mazeStyle = AppModule.INSTANCE.provideResourceProvider(context);
     Preconditions.checkNotNullFromProvides(mazeStyle);
     return mazeStyle;
   }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 public final class PreferencesModule {
   /**
    * Returns the SharedPreferences built by AppModule for the given context, passed through
-   * f.b.e_2.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static SharedPreferences providePreferences(Context context) {
     SharedPreferences preferences = AppModule.INSTANCE.providePreferences(context);

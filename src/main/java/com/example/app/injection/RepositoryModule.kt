@@ -15,7 +15,7 @@ import com.google.gson.Gson
  */
 object RepositoryModule {
 
-    fun provideProgressRepository(
+    fun provideCollectionDetailsRepository(
         context: Context,
         gson: Gson
     ): CollectionDetailsRepository {
@@ -35,7 +35,7 @@ object RepositoryModule {
         )
     }
 
-    fun provideProfileRepository(
+    fun provideLevelCollectionRepository(
         context: Context,
         gson: Gson
     ): LevelCollectionRepository {

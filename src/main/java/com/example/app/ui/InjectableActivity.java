@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * To be extended by an activity that needs to be injected using Hilt.
@@ -47,10 +46,9 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
         if (!injected) {
             // Set before injecting so a repeated onCreate never injects the fields a second time.
             injected = true;
-            // The component returned by i must implement MainActivityInjector, and this must be a
-            // MainActivity, or the casts throw.
+            // The component returned by generatedComponent() must implement MainActivityInjector, and
+            // this must be a MainActivity, or the casts throw.
             MainActivityInjector injector = (MainActivityInjector) generatedComponent();
-            UnsafeCasts.unsafeCast(this);
             injector.injectMainActivity((MainActivity) this);
         }
     }

@@ -16,12 +16,8 @@ public final class MainActivityFieldInjector {
         instance.completedLevelsRepository = completedLevels;
     }
 
-    /**
-     * Despite the method name, this stores the click sound player in the activity field
-     * soundsController.
-     */
-    public static void setNavigator(MainActivity instance,
-                                    ClickSoundPlayer soundsController) {
+    public static void setSoundsController(MainActivity instance,
+                                           ClickSoundPlayer soundsController) {
         instance.soundsController = soundsController;
     }
 }

@@ -1,7 +1,7 @@
 package com.example.app.ui;
 
 /**
- * Interface will allows other modules to inject items into the activity.
+ * Lets other modules inject items into the activity.
  */
 public interface MainActivityInjector {
 

@@ -7,12 +7,8 @@ import com.example.app.ui.navigation.ClickSoundPlayer;
  */
 public final class GameFragmentFieldInjector {
 
-    /**
-     * Despite the method name, this stores the click sound player in the fragment field
-     * soundsController.
-     */
-    public static void setEventHandler(GameFragment instance,
-                                       ClickSoundPlayer soundsController) {
+    public static void setSoundsController(GameFragment instance,
+                                           ClickSoundPlayer soundsController) {
         instance.soundsController = soundsController;
     }
 }

@@ -1,7 +1,7 @@
 package com.example.app.ui.screens;
 
 /**
- * Interface will allows other modules to inject items into the fragment.
+ * Lets other modules inject items into the fragment.
  */
 public interface GameFragmentInjector {
 

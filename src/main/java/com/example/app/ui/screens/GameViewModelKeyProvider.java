@@ -4,7 +4,8 @@ import dagger.internal.Preconditions;
 
 public final class GameViewModelKeyProvider {
   /**
-   * Returns the GameFragmentViewModel class name, passed through f.b.e_2.d.
+   * Returns the GameFragmentViewModel class name, passed through
+   * Preconditions.checkNotNullFromProvides.
    */
   public static String provideViewModelClassName() {
     String className = GameViewModelKey.getViewModelClassName();

@@ -7,11 +7,8 @@ import com.example.app.maze.MazeStyle;
  */
 public final class LevelSelectorFieldInjector {
 
-    /**
-     * Despite the method name, this stores the MazeStyle in the fragment field resourceProvider.
-     */
-    public static void setLocalDatabase(LevelSelectorFragment instance,
-                                        MazeStyle resourceProvider) {
+    public static void setResourceProvider(LevelSelectorFragment instance,
+                                           MazeStyle resourceProvider) {
         instance.resourceProvider = resourceProvider;
     }
 }

@@ -6,10 +6,10 @@ import com.example.app.data.repositories.LevelDetailsRepository;
 import com.example.app.maze.MazeStyle;
 
 public final class CampaignGameOverlayFieldInjector {
-  public static void injectRepository(CampaignGameOverlayFragment instance,
-      CollectionDetailsRepository repository) {
+  public static void injectCollectionDetailsRepository(CampaignGameOverlayFragment instance,
+      CollectionDetailsRepository collectionDetailsRepository) {
     // Writes straight into the fragment's field, so that field must stay visible to this package.
-    instance.collectionDetailsRepository = repository;
+    instance.collectionDetailsRepository = collectionDetailsRepository;
   }
 
   public static void injectCompletedLevelsRepository(CampaignGameOverlayFragment instance,
@@ -17,15 +17,13 @@ public final class CampaignGameOverlayFieldInjector {
     instance.completedLevelsRepository = completedLevelsRepository;
   }
 
-  public static void injectCampaignRepository(CampaignGameOverlayFragment instance,
-      LevelDetailsRepository campaignRepository) {
-    instance.levelDetailsRepository = campaignRepository;
+  public static void injectLevelDetailsRepository(CampaignGameOverlayFragment instance,
+      LevelDetailsRepository levelDetailsRepository) {
+    instance.levelDetailsRepository = levelDetailsRepository;
   }
 
-  public static void injectProgressStore(CampaignGameOverlayFragment instance,
-      MazeStyle progressStore) {
-    // The MazeStyle argument is stored in the field named resourceProvider, not one named after
-    // the parameter.
-    instance.resourceProvider = progressStore;
+  public static void injectResourceProvider(CampaignGameOverlayFragment instance,
+      MazeStyle resourceProvider) {
+    instance.resourceProvider = resourceProvider;
   }
 }

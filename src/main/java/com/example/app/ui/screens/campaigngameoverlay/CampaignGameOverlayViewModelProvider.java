@@ -8,8 +8,8 @@ import dagger.internal.Preconditions;
 public final class CampaignGameOverlayViewModelProvider {
     public static String getValidatedViewModelClassName() {
         String viewModelClassName = CampaignGameOverlayViewModelName.getViewModelClassName();
-        // The name goes through f.b.e_2.d before it is returned, so callers get it only after that
-        // call completes.
+        // The name goes through Preconditions.checkNotNullFromProvides before it is returned, so
+        // callers get it only after that call completes.
         Preconditions.checkNotNullFromProvides(viewModelClassName);
         return viewModelClassName;
     }

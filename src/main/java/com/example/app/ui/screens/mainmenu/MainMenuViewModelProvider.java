@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 public final class MainMenuViewModelProvider {
     public static String getValidatedViewModelClassName() {
         String viewModelClassName = MainMenuViewModelName.getViewModelClassName();
-        // Passed to f.b.e_2.d before being returned.
+        // Passed to Preconditions.checkNotNullFromProvides before being returned.
         Preconditions.checkNotNullFromProvides(viewModelClassName);
         return viewModelClassName;
     }
