@@ -26,13 +26,13 @@ import com.example.app.systems.RenderSystem
 import com.example.app.maze.MazeGenerator
 import com.example.app.maze2.Maze
 import com.example.app.message.GameMessage
-import com.example.app.message.request.ActiveAI as AiActive
+import com.example.app.message.request.ActiveAI
 import com.example.app.message.request.RequestJoystickVisibility
 import com.example.app.message.request.RequestLoadLevel
 import com.example.app.message.signal.QuitGame
 import com.example.app.message.signal.StartGame
 import com.example.app.physics.ExitContactListener
-import com.example.app.transform.VirtualJoystick as InputHandler
+import com.example.app.transform.VirtualJoystick
 import com.example.app.transform.TransformCopier
 import com.badlogic.gdx.graphics.Color
 import ktx.app.KtxInputAdapter
@@ -54,7 +54,7 @@ class GameScreen(context: ScreenContext) : BaseGameScreen(context) {
     private lateinit var physicsSystem: PhysicsSystem
     private lateinit var cameraSystem: CameraSystem
     private lateinit var aiSystem: PathGuideSystem
-    private var inputListener: InputHandler.Listener? = null
+    private var inputListener: VirtualJoystick.Listener? = null
 
     private lateinit var player: Body
     private lateinit var exit: Body
@@ -63,7 +63,7 @@ class GameScreen(context: ScreenContext) : BaseGameScreen(context) {
     private val playerPosition = Vector2()
     private val exitPosition = Vector2()
 
-    private val inputHandler = InputHandler()
+    private val inputHandler = VirtualJoystick()
 
     private val cellGrid = CellGrid()
     private val wallBodyCreator = WallBodyCreator(world)
@@ -101,7 +101,7 @@ class GameScreen(context: ScreenContext) : BaseGameScreen(context) {
         val playerMovementSystem = PlayerMovementSystem(player)
         systemManager.addSystem(playerMovementSystem)
 
-        val inputListener = object : InputHandler.Listener {
+        val inputListener = object : VirtualJoystick.Listener {
             override fun onJoystickMoved(direction: Vector2, force: Float) {
                 // The direction is scaled by force, then by the value from Gdx.graphics, then by
                 // 10, and is applied at the player's centre as an impulse that wakes the body.
@@ -192,7 +192,7 @@ class GameScreen(context: ScreenContext) : BaseGameScreen(context) {
         when (message) {
             is RequestLoadLevel -> resetLevel(message.maze)
             is RequestJoystickVisibility -> if (message.visible) attachInputListener() else detachInputListener()
-            is AiActive -> aiSystem.setEnabled(message.active)
+            is ActiveAI -> aiSystem.setEnabled(message.active)
         }
     }
 

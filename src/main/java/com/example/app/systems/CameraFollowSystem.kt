@@ -2,7 +2,7 @@ package com.example.app.systems
 
 import com.badlogic.gdx.math.Vector2
 import com.example.app.engine.world.CameraComponent
-import com.example.app.transform.RectangleEdgeFinder as FollowTarget
+import com.example.app.transform.RectangleEdgeFinder
 
 /**
  * Computes the navigation point toward the exit, based on the player's position and the
@@ -13,7 +13,7 @@ class CameraFollowSystem(
     private val playerPosition: Vector2,
     private val exitPosition: Vector2
 ) : GameSystem() {
-    private val follower: FollowTarget = FollowTarget()
+    private val follower: RectangleEdgeFinder = RectangleEdgeFinder()
     /**
      * Written in place each update; RenderSystem reads this same instance as the navigation point.
      */

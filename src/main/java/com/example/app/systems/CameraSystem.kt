@@ -21,7 +21,7 @@ class CameraSystem(
     /**
      * Starts as a unit rectangle and gets overwritten by the snapped viewport on every update.
      */
-    private val entity: Rectangle = Rectangle(0f, 0f, 1f, 1f)
+    private val playerViewport: Rectangle = Rectangle(0f, 0f, 1f, 1f)
     private val position: Vector2 = Vector2()
 
     private fun updateCamera() {
@@ -41,14 +41,14 @@ class CameraSystem(
 
         // Copied into a separate rectangle, so the one given to the grid changes only after
         // snapping is done.
-        entity.set(viewport)
+        playerViewport.set(viewport)
     }
 
     override fun update(deltaTime: Float) {
         updateCamera()
 
         // The viewport must be set before updateCells so cells update against this frame's region.
-        entityManager.setPlayerViewport(entity)
+        entityManager.setPlayerViewport(playerViewport)
         entityManager.updateCells()
     }
 }

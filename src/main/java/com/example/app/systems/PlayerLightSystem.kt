@@ -20,7 +20,7 @@ class PlayerLightSystem(
     /**
      * The light renderer here is the same one that PhysicsSystem and RenderSystem call each frame.
      */
-    private val rays: PointLight =
+    private val light: PointLight =
         PointLight(
             rayHandlerComponent.rayHandler,
             120,
@@ -32,10 +32,10 @@ class PlayerLightSystem(
 
     init {
         // Attach the light to follow the player's physics body
-        rays.attachToBody(player)
+        light.attachToBody(player)
 
         // Set once at construction; setColor changes only the color afterwards.
-        rays.setSoftnessLength(0.5f)
+        light.setSoftnessLength(0.5f)
     }
 
     /**
@@ -55,6 +55,6 @@ class PlayerLightSystem(
      * @param color The new light color
      */
     fun setColor(color: Color) {
-        rays.setColor(color)
+        light.setColor(color)
     }
 }

@@ -14,7 +14,7 @@ import com.example.app.eventbus.DeactivateAI
 import com.example.app.screen.GameScreen
 import com.example.app.maze2.GameConfiguration
 import com.example.app.message.GameMessage
-import com.example.app.message.request.ActiveAI as AiActive
+import com.example.app.message.request.ActiveAI
 import com.example.app.message.request.RequestJoystickVisibility
 import com.example.app.message.signal.QuitGame
 import com.example.app.message.signal.StartGame
@@ -96,7 +96,7 @@ class GameFragment : InjectableGameFragment() {
 
         viewModel.aiAllowed.observe(viewLifecycleOwner) {
             lifecycleScope.launch {
-                channelPair.sendChannel.send(AiActive(it))
+                channelPair.sendChannel.send(ActiveAI(it))
             }
         }
 

@@ -46,7 +46,7 @@ class MemoryLevelDetailsRepository(
 			// characters with columnCount 3 make 2 rows.
 			val rows = it.getData().chunked(colCount)
 			// each row is split into single-character cells; "1" marks a set cell
-			val levelDetails = rows
+			val walls = rows
 				.map { row -> row.chunked(1) }
 				.map { cells ->
 					Array(colCount) { i ->
@@ -54,7 +54,7 @@ class MemoryLevelDetailsRepository(
 					}
 				}.toTypedArray()
 			// A later entry with the same id replaces an earlier one.
-			levelDetailsById[it.id] = LevelDetails(it.id, Maze(rows.size, colCount, levelDetails))
+			levelDetailsById[it.id] = LevelDetails(it.id, Maze(rows.size, colCount, walls))
 		}
 	}
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.example.app.binding.LevelSelectorBinding
-import com.example.app.maze.MazeStyle as ResourceProvider
+import com.example.app.maze.MazeStyle
 import com.example.app.eventbus.ActivateAI
 import com.example.app.eventbus.OnButtonClicked
 import com.example.app.ui.levellist.Item as LevelItem
@@ -25,7 +25,7 @@ class LevelSelectorFragment : InjectableLevelSelectorFragment(),
 
     private val viewModel: LevelSelectorFragmentViewModel by viewModels()
 
-    lateinit var resourceProvider: ResourceProvider
+    lateinit var resourceProvider: MazeStyle
 
     private lateinit var binding: LevelSelectorBinding
     private lateinit var toolbarView: ToolbarView
