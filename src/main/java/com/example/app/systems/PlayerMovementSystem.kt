@@ -23,23 +23,19 @@ class PlayerMovementSystem(private val player: Body) : GameSystem() {
         // check (right, down) wins.
         velocity.setZero()
 
-        // left arrow
         if (Gdx.input.isKeyPressed(Input.Keys.LEFT)) {
             // Speed is scaled by frame time; example: 4 * 0.016 = 0.064 per frame.
             velocity.x = -speed * deltaTime
         }
 
-        // right arrow
         if (Gdx.input.isKeyPressed(Input.Keys.RIGHT)) {
             velocity.x = speed * deltaTime
         }
 
-        // up arrow
         if (Gdx.input.isKeyPressed(Input.Keys.UP)) {
             velocity.y = speed * deltaTime
         }
 
-        // down arrow
         if (Gdx.input.isKeyPressed(Input.Keys.DOWN)) {
             velocity.y = -speed * deltaTime
         }

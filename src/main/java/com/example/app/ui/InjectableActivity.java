@@ -46,8 +46,8 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
         if (!injected) {
             // Set before injecting so a repeated onCreate never injects the fields a second time.
             injected = true;
-            // The component returned by generatedComponent() must implement MainActivityInjector, and
-            // this must be a MainActivity, or the casts throw.
+            // The component returned by generatedComponent() must implement MainActivityInjector,
+            // and this must be a MainActivity, or the casts throw.
             MainActivityInjector injector = (MainActivityInjector) generatedComponent();
             injector.injectMainActivity((MainActivity) this);
         }

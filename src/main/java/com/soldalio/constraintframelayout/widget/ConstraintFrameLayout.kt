@@ -622,13 +622,9 @@ import kotlin.math.abs
             0f
           }
         } else {
-          value = if (ratio.isNotEmpty()) {
-            try {
-              ratio.toFloat()
-            } catch (exc: NumberFormatException) {
-              0f
-            }
-          } else {
+          value = try {
+            ratio.toFloat()
+          } catch (exc: NumberFormatException) {
             0f
           }
         }

@@ -30,7 +30,8 @@ abstract class BaseScreen(
 
 
     /**
-     * Only valid after create has run; before that the multiplexer is uninitialized and access throws.
+     * Only valid after create has run; before that the multiplexer is uninitialized and access
+     * throws.
      */
     override fun addProcessor(processor: InputProcessor) {
         inputMultiplexer.addProcessor(processor)

@@ -52,8 +52,8 @@ class MainMenuFragment : MainMenuFragmentBase() {
         // The font is set before the shimmer starts so the animated text is drawn with
         // default_font from its first frame.
         binding.shimmerTextView.typeface = ResourcesCompat.getFont(requireContext(), R.font.default_font)
-        // The shimmer effect runs on shimmerTextView with a 2000 ms cycle and is started again each time
-        // the view is created; onDestroyView cancels it.
+        // The shimmer effect runs on shimmerTextView with a 2000 ms cycle and is started again each
+        // time the view is created; onDestroyView cancels it.
         shimmer = Shimmer().apply {
             duration = 2000
             start(binding.shimmerTextView)
